@@ -1,0 +1,73 @@
+package com.yahoo.ccdi.fetl.base;
+
+/**
+ * Indices run 0 to 56 without gaps and match declaration order, so getIndex() equals ordinal() and
+ * fits an array of values().length. Add new tags at the end with the next number so the existing
+ * indices keep their meaning.
+ */
+public enum TransformErrorTag {
+	YUID_ERROR(0),
+	MEDIA_ERROR(1),
+	SPACEID_ERROR(2),
+	OS_ERROR(3),
+	BROWSER_ERROR(4),
+	PAGE_PARAMS_ERROR(5),
+	CLICK_INFO_ERROR(6),
+	VIEW_INFO_ERROR(7),
+	PVID_ERROR(8),
+	REFERRER_ERROR(9),
+	REFURL_ERROR(10),
+	QUERY_TERM_ERROR(11),
+	MS_ERROR(12),
+	DEMOG_ERROR(13),
+	ADINFO_ERROR(14),
+	TYPE_ERROR(15),
+	MISC_ERROR(16),
+	SEARCH_TERM_ERROR(17),
+	MATCH_TS_ERROR(18),
+	WOEID_STATE_ERROR(19), 
+	WOEID_CITY_ERROR(20), 
+	WOEID_COUNTRY_ERROR(21),
+	WOEID_DMA_ERROR(22),
+	WOEID_ZIP_ERROR(23),
+	CONNECTION_SPEED_ERROR(24),
+	ANON_BLOB_ERROR(25),
+	SEM_SEO_ERROR(26),
+	YDOD_ERROR(27),
+	GENDER_ERROR(28),
+	BIRTH_YEAR_ERROR(29),
+	BCOOKIE_TIMESTAMP_ERROR(30),
+	BCOOKIE_ESID_ERROR(31),
+	MOBILE_MAKE_ERROR(32),
+	MOBILE_MODEL_ERROR(33),
+	MOBILE_CARRIER_ERROR(34),
+	COOKIE_JAR_ERROR(35),
+	BEACONID_ERROR(36),
+	TENURE_ERROR(37),
+	DEVICE_INFO_ERROR(38),
+	IP_ERROR(39),
+	IPV6_ERROR(40),
+	YDOD_RAW_ERROR(41),
+	PCOOKIE_ERROR(42),
+	AFCOOKIE_ERROR(43),
+	REGWEEK_ERROR(44),
+	STATUSCODE_ERROR(45),
+	CONTENT_TYPE_ERROR(46),
+	IUCOOKIE_ERROR(47),
+	USER_AGENT_ERROR(48),
+	SAMPLE_ID_ERROR(49),
+	PAGE_LOAD_TIME_ERROR(50),
+	PAGE_SIZE_ERROR(51),
+	TIMEZONE_ERROR(52),
+	YRID_ERROR(53),
+	COOKIE_COUNT_ERROR(54),
+	DEVICE_LOC_ERROR(55),
+	HTTPS_ERROR(56);
+	private final int index;
+	private TransformErrorTag(int i) {
+		index = i;
+	}
+	public int getIndex() {
+		return index;
+	}
+}
