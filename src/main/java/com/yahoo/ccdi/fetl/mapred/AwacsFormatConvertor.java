@@ -16,8 +16,8 @@ import org.apache.hadoop.mapred.TextOutputFormat;
 import org.apache.hadoop.util.GenericOptionsParser;
 
 /**
- * Driver for the AWACS conversion job; it is set up like the AO job but runs AwacsFormatMapper and
- * AwacsFormatReducer.
+ * Driver for the AWACS conversion job; it is set up like the AO job but runs AwacsFormatMapper, with
+ * the AO job's AOReducer.
  */
 public class AwacsFormatConvertor {
 
@@ -32,7 +32,7 @@ public class AwacsFormatConvertor {
 		awacsConvertorJob.set("mapred.job.queue.name", conf.get("mapred.job.queue.name"));
 	
 		awacsConvertorJob.setMapperClass(AwacsFormatMapper.class);		
-		awacsConvertorJob.setReducerClass(AwacsFormatReducer.class);
+		awacsConvertorJob.setReducerClass(AOReducer.class);
 		awacsConvertorJob.setInputFormat(SequenceFileInputFormat.class);
 		awacsConvertorJob.setOutputFormat(TextOutputFormat.class);
 		
