@@ -96,7 +96,7 @@ public class AOMapper extends MapReduceBase implements Mapper {
 				result += '\u0001';
 			}
 			if (projectionFields[i].equals("bcookie")) {
-				result += key.getBcookie();
+				result += key.getBcookie().toString("UTF-8");
 			} else if (projectionFields[i].equals("timestamp")) {
 				result += Long.toString(key.getTimestamp());
 			} else {
