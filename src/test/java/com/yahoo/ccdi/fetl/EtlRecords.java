@@ -1,5 +1,7 @@
 package com.yahoo.ccdi.fetl;
 
+import com.yahoo.ccdi.fetl.util.FieldSerializer;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -53,6 +55,33 @@ public class EtlRecords {
 			writer.append(records[i], records[i + 1]);
 		}
 		writer.close();
+	}
+
+	/**
+	 * Every record of the ETL SequenceFiles in a job's output folder, one line each:
+	 * "file bcookie timestamp filterTag simple fields, map fields, list-map fields".
+	 */
+	public static List<String> records(File dir) throws IOException {
+		Configuration conf = new Configuration();
+		List<String> records = new ArrayList<String>();
+		File[] files = dir.listFiles();
+		Arrays.sort(files);
+		for (File file : files) {
+			if (file.getName().startsWith("_") || file.getName().startsWith(".")) {
+				continue;
+			}
+			SequenceFile.Reader reader = new SequenceFile.Reader(FileSystem.getLocal(conf), new Path(file.getPath()), conf);
+			ETLKey key = new ETLKey();
+			ETLValue value = new ETLValue();
+			while (reader.next(key, value)) {
+				records.add(file.getName() + " " + key.getBcookie().toString("UTF-8") + " " + key.getTimestamp() + " "
+					+ value.getFilterTag() + " " + FieldSerializer.mapToString(value.getSimpleFields()) + ", "
+					+ FieldSerializer.mapOfMapToString(value.getMapFields()) + ", "
+					+ FieldSerializer.listMapToString(value.getMapListFields()));
+			}
+			reader.close();
+		}
+		return records;
 	}
 
 	/** The lines of every part file in a job's output folder, gzip or plain, in file order. */

@@ -7,16 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.yahoo.ccdi.fetl.ETLKey;
 import com.yahoo.ccdi.fetl.ETLValue;
 import com.yahoo.ccdi.fetl.EtlRecords;
-import com.yahoo.ccdi.fetl.util.FieldSerializer;
 
 import java.io.File;
 import java.io.StringWriter;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.fs.FileSystem;
@@ -62,23 +58,11 @@ public class DriverTest {
 			assertTrue(counter, log.toString().contains("\t" + counter + "\n"));
 		}
 		Configuration conf = new Configuration();
-		List<String> records = new ArrayList<String>();
-		for (File part : new File(out).listFiles()) {
-			if (part.getName().startsWith("part-")) {
-				SequenceFile.Reader reader = new SequenceFile.Reader(FileSystem.getLocal(conf), new Path(part.getPath()), conf);
-				assertEquals("org.apache.hadoop.io.compress.GzipCodec", reader.getCompressionCodec().getClass().getName());
-				ETLKey key = new ETLKey();
-				ETLValue value = new ETLValue();
-				while (reader.next(key, value)) {
-					records.add(key.getBcookie().toString("UTF-8") + " " + value.getFilterTag() + " "
-						+ FieldSerializer.serializeMap(value.getSimpleFields()) + " "
-						+ FieldSerializer.serializeMap(value.getMapFields().get("device_info")));
-				}
-				reader.close();
-			}
-		}
-		assertEquals(Arrays.asList("bc1 0 {dns=geo.beacon.example, ip=00000000, ipv6=::, port=0, spaceid=111}"
-			+ " {carrier=UNKNOWN, os=linux}"), records);
+		File part = new File(out, "part-m-00000");
+		assertEquals("org.apache.hadoop.io.compress.GzipCodec", new SequenceFile.Reader(FileSystem.getLocal(conf),
+			new Path(part.getPath()), conf).getCompressionCodec().getClass().getName());
+		assertEquals(Arrays.asList("part-m-00000 bc1 1 0 dns = geo.beacon.example, ip = 00000000, ipv6 = ::, port = 0, "
+			+ "spaceid = 111, device_info = {carrier=UNKNOWN, os=linux}, "), EtlRecords.records(new File(out)));
 	}
 
 	@Test
