@@ -12,10 +12,9 @@ import org.apache.pig.data.Tuple;
  */
 public class BcookiePartition extends EvalFunc<Integer> {
 	/**
-	 * Static, so the setup runs once per JVM and every instance reads the first call's bucket
-	 * count.
+	 * The setup runs on each instance's first call, which also fixes its bucket count.
 	 */
-	private static boolean firstTime = true;
+	private boolean firstTime = true;
 	private static final int CHAR_SET_SIZE = 256;
 	private static final int BCOOKIE_BOUND = 13;
 
@@ -60,7 +59,7 @@ public class BcookiePartition extends EvalFunc<Integer> {
 	    for (i = 'a'; i <= 'z'  &&  numberDigits < base; i++, numberDigits++)  {
 		a2i[i] = 10 + i - 'a';
 	    }
-	    numberDigits -= i + 1;
+	    numberDigits -= i - 'a';
 	    for (i = 'A'; i <= 'Z'  &&  numberDigits < base; i++, numberDigits++)  {
 		a2i[i] = 10 + i - 'A';
 	    }
