@@ -5,6 +5,7 @@ import static com.yahoo.ccdi.fetl.EtlRecords.value;
 import static org.junit.Assert.assertEquals;
 
 import com.yahoo.ccdi.fetl.ETLValue;
+import com.yahoo.ccdi.fetl.EtlRecords;
 import com.yahoo.ccdi.fetl.base.FilterTag;
 
 import java.util.ArrayList;
@@ -76,5 +77,12 @@ public class AOMapperTest {
 			assertEquals(c[0] + " " + c[1], Arrays.asList("1\u0001" + c[2]), map("spaceid,query_term",
 				value(0, A, 0, "spaceid", "1", "query_term", "q", "referrer", c[0], "refurl", c[1])));
 		}
+	}
+
+	@Test
+	public void allProjectsKeyThenTheRecordsOwnFields() throws Exception {
+		ETLValue value = value(0, A, 0, "spaceid", "1", "type", "x");
+		value.getMapFields().put("pageparams", EtlRecords.map("a", "1"));
+		assertEquals(Arrays.asList("bc\u00011\u00011\u0001p\u0001a\u00031"), map("all", value));
 	}
 }
