@@ -34,6 +34,21 @@ public class AOMapper extends MapReduceBase implements Mapper {
 		projectionFields = prjFields.split(",");
 	}
 	
+	/**
+	 * "all" stands for the record's own fields: bcookie, timestamp, then its simple, map and
+	 * list-map fields; any other list is returned as it is.
+	 */
+	static String[] expandAll(String[] fields, ETLValue value) {
+		if (fields.length != 1 || !fields[0].equals("all")) {
+			return fields;
+		}
+		ArrayList<String> names = new ArrayList<String>(Arrays.asList("bcookie", "timestamp"));
+		names.addAll(value.getSimpleFields().keySet());
+		names.addAll(value.getMapFields().keySet());
+		names.addAll(value.getMapListFields().keySet());
+		return names.toArray(new String[names.size()]);
+	}
+	
 	public void map(Object k, Object v, OutputCollector output,
 			Reporter reporter) throws IOException {
 		ETLKey key = (ETLKey) k;
@@ -91,15 +106,7 @@ public class AOMapper extends MapReduceBase implements Mapper {
 		}
 		
 
-		// "all" stands for the record's own fields: bcookie, timestamp, then its simple, map and list-map fields
-		String[] projectionFields = this.projectionFields;
-		if (projectionFields.length == 1 && projectionFields[0].equals("all")) {
-			ArrayList<String> names = new ArrayList<String>(Arrays.asList("bcookie", "timestamp"));
-			names.addAll(value.getSimpleFields().keySet());
-			names.addAll(value.getMapFields().keySet());
-			names.addAll(value.getMapListFields().keySet());
-			projectionFields = names.toArray(new String[names.size()]);
-		}
+		String[] projectionFields = expandAll(this.projectionFields, value);
 		String result = "";
 		for (int i = 0; i < projectionFields.length; i++) {
 			if (i != 0) {

@@ -8,7 +8,6 @@ import com.yahoo.ccdi.fetl.util.FieldSerializer;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.TreeMap;
 
 import org.apache.hadoop.io.Text;
@@ -148,15 +147,7 @@ public class AwacsFormatMapper extends MapReduceBase implements Mapper {
 				}
 			}
 		}
-		// "all" stands for the record's own fields: bcookie, timestamp, then its simple, map and list-map fields
-		String[] projectionFields = this.projectionFields;
-		if (projectionFields.length == 1 && projectionFields[0].equals("all")) {
-			ArrayList<String> names = new ArrayList<String>(Arrays.asList("bcookie", "timestamp"));
-			names.addAll(value.getSimpleFields().keySet());
-			names.addAll(value.getMapFields().keySet());
-			names.addAll(value.getMapListFields().keySet());
-			projectionFields = names.toArray(new String[names.size()]);
-		}
+		String[] projectionFields = AOMapper.expandAll(this.projectionFields, value);
 		// project the required fields
 		String result = "";
 
