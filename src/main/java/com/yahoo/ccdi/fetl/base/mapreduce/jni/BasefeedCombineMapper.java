@@ -139,9 +139,11 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 				long downloadStartTime = System.currentTimeMillis();
 				int attempt = 1;
 				while (attempt - 1 <= maxHttpRetries) {
+					FSDataInputStream in = null;
+					OutputStream out = null;
 					try {
-						FSDataInputStream in = hdfsFileSystem.open(hdfs);
-						OutputStream out = new BufferedOutputStream(new FileOutputStream(localFilePath));         
+						in = hdfsFileSystem.open(hdfs);
+						out = new BufferedOutputStream(new FileOutputStream(localFilePath));         
 						in.seek(0);
 						IOUtils.copyBytes(in, out,  headerSize, false);
 						in.close();
@@ -151,7 +153,13 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 						logger.info("download complete ");
 					} 
 					catch (Exception e) {
+						IOUtils.cleanup(null, in, out);
 						logger.info("hdfs error, retry..." + attempt);
+						if (attempt - 1 == maxHttpRetries) {
+							logger.error("download of " + sourceFile + " failed");
+							FileUtils.deleteQuietly(new File(localFilePath));
+							return;
+						}
 						attempt++;
 						continue;
 					}
@@ -189,7 +197,7 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 				}
 				catch (IOException e) {
 					e.printStackTrace();
-					if (e.getMessage().startsWith("Server returned HTTP response code: 500")) {
+					if (String.valueOf(e.getMessage()).startsWith("Server returned HTTP response code: 500")) {
 						attempt--;
 						attempt500++;
 						updateCounter("COMMON", "COMMON.HTTP_500_ERRORS", 1, context);
@@ -207,6 +215,9 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 				continue;
 				}
 			break;
+			}
+			if (attempt >= maxHttpRetries) {
+				FileUtils.deleteQuietly(localFile);
 			}
 			logger.info("downloaded " + sourceFile);
 		} 
@@ -232,16 +243,24 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 				long downloadStartTime = System.currentTimeMillis();
 				int attempt = 1;
 				while (attempt - 1 <= maxHttpRetries) {
+					InputStream in = null;
+					OutputStream out = null;
 					try {
-						InputStream in = hdfsFileSystem.open(hdfs);
-						OutputStream out = new BufferedOutputStream(new FileOutputStream(localFilePath)); 
+						in = hdfsFileSystem.open(hdfs);
+						out = new BufferedOutputStream(new FileOutputStream(localFilePath)); 
 						int offset = 0;
 						((FSDataInputStream)in).seek(offset);
 						IOUtils.copyBytes(in, out, fileSize, true);
 						logger.info("download complete ");
 					} 
 					catch (Exception e) {
+						IOUtils.cleanup(null, in, out);
 						logger.info("hdfs error, retry..." + attempt);
+						if (attempt - 1 == maxHttpRetries) {
+							logger.error("download of " + sourceFile + " failed");
+							FileUtils.deleteQuietly(new File(localFilePath));
+							return;
+						}
 						attempt++;
 						continue;
 					}
@@ -321,6 +340,7 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 					dataFileReader.sync(splitEndOffset);
 					dataEndOffset = dataFileReader.tell();
 				}
+				dataFileReader.close();
 				long dataSize = dataEndOffset - dataStartOffset; 
 				downloadiSplitHdfsFile(line, localFilePath, headerSize, dataStartOffset, dataSize);	
 			}
@@ -393,12 +413,14 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 
 						validateKey.deserialize(new BinaryRecordInput(new ByteArrayInputStream(keyData, 0, keyLen[0])), null);
 						validateValue.deserialize(new BinaryRecordInput(new ByteArrayInputStream(valueData, 0, valueLen[0])), null);
-
-						context.write(bkey, bval);
 					}
 					catch (Exception e) {
 						e.printStackTrace();
 						updateCounter("COMMON", "COMMON.DH_SKIPPED_EVENTS", 1, context);
+						bkey = null;
+					}
+					if (bkey != null) {
+						context.write(bkey, bval);
 					}
 
 					recordCount++;

@@ -53,7 +53,7 @@ public class BasefeedMain {
 		Class<? extends InputFormat> inputFormatClass = 
 		(Class<? extends InputFormat>)
 		Class.forName(conf.get("mapreduce.job.inputformat.class",
-		"org.apache.hadoop.mapreduce.lib.input.FileInputFormat"));
+		"org.apache.hadoop.mapreduce.lib.input.TextInputFormat"));
 		basefeedJob.setInputFormatClass(inputFormatClass);
  
 		basefeedJob.setMapperClass(BasefeedMapper.class);

@@ -132,7 +132,7 @@ public class BasefeedMapper extends Mapper<LongWritable,Text,BytesWritable,Bytes
                     break;
                 } catch (IOException e) { 
                     e.printStackTrace();                  
-                    if( e.getMessage().startsWith("Server returned HTTP response code: 500")){
+                    if( String.valueOf(e.getMessage()).startsWith("Server returned HTTP response code: 500")){
                         //allow for as many retries as needed
                         i--;
                         status_500_retry++;
@@ -148,6 +148,9 @@ public class BasefeedMapper extends Mapper<LongWritable,Text,BytesWritable,Bytes
                     }
                 }
                 i++;
+            }
+            if (i >= maxHttpRetries) {
+                FileUtils.deleteQuietly(localFile);
             }
             logger.info("downloaded " + sourceFile);
             return;
@@ -170,17 +173,24 @@ public class BasefeedMapper extends Mapper<LongWritable,Text,BytesWritable,Bytes
             logger.info("downloading " + sourceFile);
             if (hdfsFileSystem.exists(hdfs)) {
                 for (int i=1; (i-1) <= maxHttpRetries; i++){
+                    InputStream in = null;
+                    OutputStream out = null;
                     try{
-                        InputStream in = hdfsFileSystem.open(hdfs);
+                        in = hdfsFileSystem.open(hdfs);
                         // write the inputStream to a FileOutputStream
-                        OutputStream out = new BufferedOutputStream(new FileOutputStream(localFilePath));
+                        out = new BufferedOutputStream(new FileOutputStream(localFilePath));
                         int offset = 0;
                         ((FSDataInputStream)in).seek(offset);
                         IOUtils.copyBytes(in, out, (long) fileSize, true);
                         logger.info("download complete ");
                         break;
                     } catch (Exception e) {
+                        IOUtils.cleanup(null, in, out);
                         logger.info("hdfs error, retry..." + i);
+                        if ((i-1) == maxHttpRetries) {
+                            logger.error("download of " + sourceFile + " failed");
+                            FileUtils.deleteQuietly(localFile);
+                        }
                     }
                 }
             }else{
@@ -285,11 +295,14 @@ public class BasefeedMapper extends Mapper<LongWritable,Text,BytesWritable,Bytes
                          validateValue.deserialize(
                              new BinaryRecordInput(new ByteArrayInputStream(value_data, 0, 
                              value_len[0])), null);
-                         context.write(bkey,bval);
                      }catch (Exception e){
                          e.printStackTrace();
                          updateCounter("COMMON", "COMMON.DH_SKIPPED_EVENTS", 1, context);
+                         bkey = null;
                      }
+                    if (bkey != null) {
+                        context.write(bkey,bval);
+                    }
                     recordCount++;
         
                     if ((recordCount % 10000) == 0) {

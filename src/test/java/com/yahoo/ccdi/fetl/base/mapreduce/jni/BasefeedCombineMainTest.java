@@ -18,6 +18,7 @@ import org.apache.avro.generic.GenericDatumWriter;
 import org.apache.hadoop.conf.Configuration;
 import org.apache.hadoop.fs.FileSystem;
 import org.apache.hadoop.fs.Path;
+import org.apache.hadoop.hdfs.DFSTestUtil;
 import org.apache.hadoop.hdfs.MiniDFSCluster;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -108,5 +109,26 @@ public class BasefeedCombineMainTest {
 		Collections.sort(records);
 		assertEquals(java.util.Arrays.asList("one-m-00000 bc1 1 0 spaceid = s1, , ", "one-m-00000 bc2 2 0 , , ",
 			"two-m-00000 bc3 3 0 server_code = c3, , "), records);
+	}
+
+	@Test
+	public void anUnreadableHdfsFileCountsAsAnAccessErrorInBothDrivers() throws Exception {
+		write("/bad/dh/bad.dh", "bc1\b1\bspaceid\u0006s1\nbc2\b2\bspaceid\u0006s2\n", 1 << 20);
+		String block = "blk_" + DFSTestUtil.getFirstBlock(fs, new Path("/bad/dh/bad.dh")).getBlockId();
+		for (File file : org.apache.commons.io.FileUtils.listFiles(new File(tmp.getRoot(), "hdfs"), null, true)) {
+			if (file.getName().equals(block)) {
+				java.nio.file.Files.write(file.toPath(), "BAD".getBytes(StandardCharsets.UTF_8), java.nio.file.StandardOpenOption.WRITE);
+			}
+		}
+		write("/bad/list/list", "# UOW a 1\n" + fs.getUri() + "/bad/dh/bad.dh\n", 1 << 20);
+		String[][] drivers = {{BasefeedMain.class.getName(), "BaseFeedInputFormat"},
+			{BasefeedCombineMain.class.getName(), "BaseFeedCombineInputFormat"}};
+		for (String[] driver : drivers) {
+			String log = BasefeedMainTest.run(0, clusterConf, driver[0],
+				"-Dmapreduce.job.inputformat.class=com.yahoo.uda.fetl.base.mapreduce.lib.input." + driver[1],
+				"-Dmapreduce.job.reduces=0", "-Dbase.max.http.retries=0", "-Ddfs.client.max.block.acquire.failures=0",
+				"/bad/list", "/bad/out-" + driver[1]);
+			assertTrue(log, log.contains("\tCOMMON.ERROR_ACCESS_DH_FILES=1\n"));
+		}
 	}
 }

@@ -91,4 +91,17 @@ public class BasefeedMainTest {
 			assertTrue(counter, log.contains("\t" + counter + "\n"));
 		}
 	}
+
+	@Test
+	public void withoutAnInputFormatEachListLineIsADhFile() throws Exception {
+		File dh = tmp.newFile("plain.dh");
+		Files.write(dh.toPath(), Arrays.asList("bc1\b1000\bspaceid\u0006111"), StandardCharsets.UTF_8);
+		File list = tmp.newFolder("list");
+		Files.write(new File(list, "list").toPath(), Arrays.asList("# UOW a 1", dh.getPath()), StandardCharsets.UTF_8);
+		for (Class<?> driver : new Class<?>[] {BasefeedMain.class, BasefeedCombineMain.class}) {
+			File out = new File(tmp.getRoot(), driver.getSimpleName());
+			run(0, "", driver.getName(), "-Dmapreduce.job.reduces=0", list.getPath(), out.getPath());
+			assertEquals(Arrays.asList("plain-m-00000 bc1 1000 0 spaceid = 111, , "), EtlRecords.records(out));
+		}
+	}
 }

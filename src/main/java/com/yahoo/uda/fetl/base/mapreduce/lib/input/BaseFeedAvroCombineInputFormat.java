@@ -100,16 +100,14 @@ public class BaseFeedAvroCombineInputFormat extends
 		Configuration conf = context.getConfiguration();
 		FileSystem fs = FileSystem.get(conf);
 		int ii = 0;
-		ArrayList<Path> inputPaths = null;
+		ArrayList<Path> inputPaths = new ArrayList<Path>();
 
-		// inputPaths is replaced for each listed file, so only the last file read supplies the
-		// paths.
 		for (Path dir : getInputPaths(context)) {
 			int numberOfFiles = 0;
 			FileStatus[] fileStatus = fs.listStatus(dir);
 			for (FileStatus file : fileStatus) {
 				Path filePath = file.getPath();
-				inputPaths = splieFilesFromListFile(conf, fs, filePath);
+				inputPaths.addAll(splieFilesFromListFile(conf, fs, filePath));
 			}
 		}
 

@@ -42,11 +42,11 @@ public class BaseFeedCombineInputFormat extends
 	}
 
 	/**
-	 * This is a substring match, so an entry that contains val counts as present.
+	 * An entry counts as present only when it equals val.
 	 */
 	private boolean listContains(ArrayList<String> myList, String val) {
 		for (String str : myList) {
-			if (str.trim().contains(val))
+			if (str.trim().equals(val))
 				return true;
 		}
 		return false;
@@ -120,8 +120,10 @@ public class BaseFeedCombineInputFormat extends
 
 		System.out.println("commaSeparatedPaths = " + commaSeparatedPaths);
 
+		// If every directory was skipped, there is nothing to split.
+		if (ii == 0)
+			return new ArrayList<InputSplit>();
 		Job job = Job.getInstance(conf);
-		// If every directory was skipped, the path string is empty.
 		FileInputFormat.setInputPaths(job, commaSeparatedPaths);
 
 		super.setMaxSplitSize(SPLIT_SIZE);

@@ -44,8 +44,7 @@ public class BaseFeedCombineInputReader extends
 	@Override
 	public void initialize(InputSplit split, TaskAttemptContext context)
 			throws IOException, InterruptedException {
-		// Uses a new Configuration, not the task's, to get the file system.
-		hdfs = FileSystem.get(new Configuration());
+		hdfs = FileSystem.get(context.getConfiguration());
 		this.split = (CombineFileSplit) split;
 	}
 

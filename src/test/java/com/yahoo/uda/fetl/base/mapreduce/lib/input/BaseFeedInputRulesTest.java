@@ -109,6 +109,32 @@ public class BaseFeedInputRulesTest {
 	}
 
 	@Test
+	public void combineFormatsKeepEveryListedFolderAndFile() throws Exception {
+		File list = tmp.newFile("dirs");
+		Files.write(list.toPath(), Arrays.asList("/d/dir10/a", "/d/dir1/b", "/d/dir10/c"), StandardCharsets.UTF_8);
+		Configuration conf = new Configuration();
+		assertEquals(Arrays.asList("/d/dir10", "/d/dir1"), new BaseFeedCombineInputFormat()
+			.splitDirectoriesFromFile(conf, FileSystem.getLocal(conf), new Path(list.getPath())));
+
+		File lists = tmp.newFolder("lists");
+		List<String> expected = new ArrayList<String>();
+		for (String name : new String[] {"one", "two"}) {
+			File dh = tmp.newFile(name + ".dh");
+			Files.write(dh.toPath(), Arrays.asList("event"), StandardCharsets.UTF_8);
+			Files.write(new File(lists, name).toPath(), Arrays.asList("# UOW a 1", dh.getPath()), StandardCharsets.UTF_8);
+			expected.add(name + ".dh");
+		}
+		org.apache.hadoop.mapreduce.Job job = org.apache.hadoop.mapreduce.Job.getInstance(conf);
+		org.apache.hadoop.mapreduce.lib.input.FileInputFormat.addInputPath(job, new Path(lists.getPath()));
+		List<String> pieces = new ArrayList<String>();
+		for (InputSplit split : new BaseFeedAvroCombineInputFormat().getSplits(job)) {
+			pieces.addAll(Arrays.asList(names(split).split(" ")));
+		}
+		Collections.sort(pieces);
+		assertEquals(expected, pieces);
+	}
+
+	@Test
 	public void readerSkipsCommentsAndLeavesThemOutOfProgress() throws Exception {
 		BaseFeedInputSplit split = new BaseFeedInputSplit(new FileSplit(new Path("/list"), 0, 1, new String[0]), "");
 		split.setFileNamesForUnitTest("# UOW a 1\nfirst\n# note\nsecond");
