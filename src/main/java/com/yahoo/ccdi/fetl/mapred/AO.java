@@ -24,17 +24,19 @@ public class AO {
 	public static void main(String[] args) throws Exception {
 		Configuration conf = new Configuration();
 		String[] otherArgs = new GenericOptionsParser(conf, args).getRemainingArgs();
-		// A third argument sets the projected field list; an empty third argument leaves
-		// projection.fields unset, and AOMapper then splits a null string.
+		// A third argument sets the projected field list; without one, or with an empty one, all
+		// fields are projected.
 		if (otherArgs.length >= 3) {
 			if (otherArgs[2].length() > 0) {
 				conf.set("projection.fields", otherArgs[2]);
+			} else {
+				conf.set("projection.fields", "all");
 			}
 		} else {
 			conf.set("projection.fields", "all");
 		}
 
-		JobConf AOJob = new JobConf(AO.class);
+		JobConf AOJob = new JobConf(conf, AO.class);
 		AOJob.setJobName("AO");
 		
 		// Copies the queue name from the generic options; if none was given the value passed on is

@@ -116,6 +116,7 @@ public class AOReducer extends MapReduceBase implements Reducer {
 			}	
 		} catch (Exception e) {
 			System.out.println("Unhandled exception " + e.getMessage());
+			throw new IOException(e);
 		}
 	}
 	
@@ -123,7 +124,7 @@ public class AOReducer extends MapReduceBase implements Reducer {
 	 * Flushes the last bcookie's buffer; isRobot need not be checked because the robot path always
 	 * clears the lists.
 	 */
-	public void close() {
+	public void close() throws IOException {
 		try {
 			Iterator kItr = kList.iterator();
 			Iterator vItr = vList.iterator();
@@ -133,6 +134,7 @@ public class AOReducer extends MapReduceBase implements Reducer {
 			}
 		} catch (IOException e) {
 			System.err.println("Unhandled exception in reducer close");
+			throw e;
 		}
 	}
 }

@@ -27,7 +27,7 @@ public class AwacsFormatConvertor {
 		Configuration conf = new Configuration();
 		String[] otherArgs = new GenericOptionsParser(conf, args).getRemainingArgs();
 		
-		JobConf awacsConvertorJob = new JobConf(AwacsFormatConvertor.class);
+		JobConf awacsConvertorJob = new JobConf(conf, AwacsFormatConvertor.class);
 
 		awacsConvertorJob.set("mapred.job.queue.name", conf.get("mapred.job.queue.name"));
 	
@@ -46,11 +46,12 @@ public class AwacsFormatConvertor {
 	
 		awacsConvertorJob.setCompressMapOutput(true);
 		
-		// With fewer than three arguments all fields are projected; an empty third argument leaves
-		// projection.fields unset.
+		// With fewer than three arguments, or an empty third one, all fields are projected.
 		if (otherArgs.length >= 3) {
 			if (otherArgs[2].length() > 0) {
 				awacsConvertorJob.set("projection.fields", otherArgs[2]);
+			} else {
+				awacsConvertorJob.set("projection.fields", "all");
 			}
 		} else {
 			awacsConvertorJob.set("projection.fields", "all");

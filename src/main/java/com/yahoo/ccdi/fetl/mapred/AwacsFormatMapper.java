@@ -41,9 +41,8 @@ public class AwacsFormatMapper extends MapReduceBase implements Mapper {
 	public void configure(JobConf job) {
 		prjFields = job.get("projection.fields");
 		projectionFields = prjFields.split(",");
-		// Only "A" and "L" set bits; other entries are ignored, and a missing property throws
-		// here.
-		filterTags = job.get("dhr.filter.tag").split(",");
+		// Only "A" and "L" set bits; other entries are ignored, and a missing property keeps both.
+		filterTags = job.get("dhr.filter.tag", "A,L").split(",");
 		for (int k = 0; k < filterTags.length; k++) {
 			if (filterTags[k].equals("A")) {
 				tag |= 1 << DHRTag.ADS_OCTOPUS.getIndex();

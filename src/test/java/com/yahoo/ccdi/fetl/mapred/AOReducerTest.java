@@ -40,6 +40,28 @@ public class AOReducerTest {
 		assertEquals(Arrays.asList("h1", "h2", "e1", "l1", "l2"), out);
 	}
 
+	@Test
+	public void aFailedWriteFailsTheReduceAndTheClose() throws Exception {
+		AOReducer reducer = new AOReducer();
+		reducer.configure(new JobConf());
+		OutputCollector<Object, Object> failing = new OutputCollector<Object, Object>() {
+			public void collect(Object k, Object v) throws java.io.IOException {
+				throw new java.io.IOException("disk full");
+			}
+		};
+		reducer.reduce(key("first", 1), texts("f1"), failing, Reporter.NULL);
+		try {
+			reducer.reduce(key("second", 2), texts("s1"), failing, Reporter.NULL);
+			org.junit.Assert.fail("the first bcookie's write failed");
+		} catch (java.io.IOException expected) {
+		}
+		try {
+			reducer.close();
+			org.junit.Assert.fail("the last bcookie's write failed");
+		} catch (Exception expected) {
+		}
+	}
+
 	private static java.util.Iterator<Text> texts(String... values) {
 		List<Text> texts = new ArrayList<Text>();
 		for (String value : values) {

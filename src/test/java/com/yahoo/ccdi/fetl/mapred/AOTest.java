@@ -47,4 +47,15 @@ public class AOTest {
 			"0123456789abc\u00012000\u0001222\u0001c\u0001"), lines);
 		assertTrue(new File(out, "part-00001.gz").exists());
 	}
+
+	@Test
+	public void anEmptyFieldListProjectsEveryField() throws Exception {
+		File in = tmp.newFolder("in");
+		EtlRecords.write(new File(in, "abs"), key("0123456789abc", 1000), value(0, 1, 0, "spaceid", "111"));
+		File out = new File(tmp.getRoot(), "out");
+
+		AO.main(new String[] {in.getPath(), out.getPath(), ""});
+
+		assertEquals(Arrays.asList("0123456789abc\u00011000\u0001111"), lines(out));
+	}
 }

@@ -43,4 +43,18 @@ public class AwacsFormatConvertorTest {
 		Collections.sort(linkLines);
 		assertEquals(Arrays.asList("bc1\u0001t\u0001q", "bc2\u0001lk\u0001"), linkLines);
 	}
+
+	@Test
+	public void anEmptyFieldListAndNoTagsKeepAdsAndLinksWithEveryField() throws Exception {
+		File in = tmp.newFolder("in");
+		EtlRecords.write(new File(in, "abs"), key("bc1", 1000), value(0, 1, 0, "spaceid", "1"),
+			key("bc2", 2000), value(0, 2, 0, "spaceid", "2"));
+		File out = new File(tmp.getRoot(), "out");
+
+		AwacsFormatConvertor.main(new String[] {in.getPath(), out.getPath(), ""});
+
+		List<String> lines = lines(out);
+		Collections.sort(lines);
+		assertEquals(Arrays.asList("bc1\u00011000\u00011", "bc2\u00012000\u00012"), lines);
+	}
 }

@@ -161,7 +161,7 @@ public class ABSGenerator {
             return;
         }
 
-        JobConf ABSGenJob = new JobConf (ABSGenerator.class);
+        JobConf ABSGenJob = new JobConf (conf, ABSGenerator.class);
         ABSGenJob.setJobName ("ABSGen");
         
         ABSGenJob.set ("mapred.job.queue.name", conf
