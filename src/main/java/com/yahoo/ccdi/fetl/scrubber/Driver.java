@@ -91,6 +91,11 @@ public class Driver extends Configured implements Tool {
 		for (String input : inputs) {
 			// Each input is expanded as a glob. Every match becomes its own input path.
 			FileStatus[] inputFileStatus = hdfs.globStatus(new Path(input));
+			// A path without wildcards that does not exist gives null.
+			if (inputFileStatus == null) {
+				String err = "Input folder does not exists " + input;
+				throw new RuntimeException(err);
+			}
 			for (int i = 0; i < inputFileStatus.length; i++) {
 				Path p = inputFileStatus[i].getPath();
 				inputPaths.add(p);

@@ -67,9 +67,11 @@ public class DriverTest {
 
 	@Test
 	public void needsInputAndOutput() throws Exception {
-		String[][] cases = {{"-Doutput=" + tmp.getRoot()}, {"-Dinput=" + tmp.getRoot()}};
+		String missing = new File(tmp.getRoot(), "missing").getPath();
+		String[][] cases = {{"-Doutput=" + tmp.getRoot()}, {"-Dinput=" + tmp.getRoot()},
+			{"-Dinput=" + missing, "-Doutput=" + tmp.getRoot()}};
 		String[] messages = {"Please provide input folder using syntax -Dinput=.. ",
-			"Please provide output folder using syntax -Doutput=.. "};
+			"Please provide output folder using syntax -Doutput=.. ", "Input folder does not exists " + missing};
 		for (int i = 0; i < cases.length; i++) {
 			try {
 				Driver.main(cases[i]);

@@ -52,6 +52,8 @@ Mapper<LongWritable, Text, NullWritable, Text> {
         	output.collect(null,value);
         	return;
         }
+        InputStream in = null;
+        OutputStream out = null;
         try {
         	strArray = inputString.split(splitChar);
 
@@ -65,9 +67,9 @@ Mapper<LongWritable, Text, NullWritable, Text> {
         	URL url = new URL(strArray[0]);
         	URLConnection urlC = url.openConnection();
 
-        	InputStream in = urlC.getInputStream();
+        	in = urlC.getInputStream();
         	
-        	OutputStream out = fs.create(new Path(fileName), new Progressable() {
+        	out = fs.create(new Path(fileName), new Progressable() {
         		@Override
         		public void progress() {
         			System.out.print(".");
@@ -84,6 +86,9 @@ Mapper<LongWritable, Text, NullWritable, Text> {
         	
         } catch (Exception e) {
         	System.out.println("ERROR! "+e.getMessage());
+        	IOUtils.closeStream(in);
+        	IOUtils.closeStream(out);
+        	throw new IOException("cannot copy " + inputString, e);
         }
     }
     
