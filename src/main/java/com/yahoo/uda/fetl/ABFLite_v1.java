@@ -762,12 +762,12 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	/**
 	 * Every getter works the same way. While deserializedList is set, it decodes its column again
-	 * on every call and overwrites the rcStruct field, so a value set earlier through the public
-	 * setter is replaced on the next get.
+	 * on every call and overwrites the rcStruct field, unless the public setter has set the column
+	 * since the row was read.
 	 */
 	public long getFilterTag()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(0)) {
 			setFilterTag((LongWritable) deserializedList.getField(0));
 		}
 		return rcStruct.filterTag;
@@ -795,7 +795,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public long getDhrTag()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(1)) {
 			setDhrTag((LongWritable) deserializedList.getField(1));
 		}
 		return rcStruct.dhrTag;
@@ -815,7 +815,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public long getTransformErrorTag()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(2)) {
 			setTransformErrorTag((LongWritable) deserializedList.getField(2));
 		}
 		return rcStruct.transformErrorTag;
@@ -835,7 +835,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getAfcookie()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(3)) {
 			setAfcookie((Text) deserializedList.getField(3));
 		}
 		return rcStruct.afcookie;
@@ -855,7 +855,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getBcookie()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(4)) {
 			setBcookie((Text) deserializedList.getField(4));
 		}
 		return rcStruct.bcookie;
@@ -875,7 +875,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getBcookie_ts()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(5)) {
 			setBcookie_ts((Text) deserializedList.getField(5));
 		}
 		return rcStruct.bcookie_ts;
@@ -895,7 +895,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getBirth_year()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(6)) {
 			setBirth_year((Text) deserializedList.getField(6));
 		}
 		return rcStruct.birth_year;
@@ -915,7 +915,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getBrowser()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(7)) {
 			setBrowser((Text) deserializedList.getField(7));
 		}
 		return rcStruct.browser;
@@ -935,7 +935,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getCalendar_day()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(8)) {
 			setCalendar_day((Text) deserializedList.getField(8));
 		}
 		return rcStruct.calendar_day;
@@ -955,7 +955,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getConnection_speed()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(9)) {
 			setConnection_speed((Text) deserializedList.getField(9));
 		}
 		return rcStruct.connection_speed;
@@ -975,7 +975,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getContent_type()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(10)) {
 			setContent_type((Text) deserializedList.getField(10));
 		}
 		return rcStruct.content_type;
@@ -995,7 +995,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getCount_in_metric()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(11)) {
 			setCount_in_metric((Text) deserializedList.getField(11));
 		}
 		return rcStruct.count_in_metric;
@@ -1015,7 +1015,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getDns()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(12)) {
 			setDns((Text) deserializedList.getField(12));
 		}
 		return rcStruct.dns;
@@ -1035,7 +1035,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getDst_pty()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(13)) {
 			setDst_pty((Text) deserializedList.getField(13));
 		}
 		return rcStruct.dst_pty;
@@ -1055,7 +1055,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getDst_spaceid()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(14)) {
 			setDst_spaceid((Text) deserializedList.getField(14));
 		}
 		return rcStruct.dst_spaceid;
@@ -1075,7 +1075,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getDstpvid()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(15)) {
 			setDstpvid((Text) deserializedList.getField(15));
 		}
 		return rcStruct.dstpvid;
@@ -1095,7 +1095,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getEsid()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(16)) {
 			setEsid((Text) deserializedList.getField(16));
 		}
 		return rcStruct.esid;
@@ -1115,7 +1115,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getEvent_type()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(17)) {
 			setEvent_type((Text) deserializedList.getField(17));
 		}
 		return rcStruct.event_type;
@@ -1135,7 +1135,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getGender()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(18)) {
 			setGender((Text) deserializedList.getField(18));
 		}
 		return rcStruct.gender;
@@ -1155,7 +1155,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getHostname()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(19)) {
 			setHostname((Text) deserializedList.getField(19));
 		}
 		return rcStruct.hostname;
@@ -1175,7 +1175,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getInp_type()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(20)) {
 			setInp_type((Text) deserializedList.getField(20));
 		}
 		return rcStruct.inp_type;
@@ -1195,7 +1195,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getIucookie()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(21)) {
 			setIucookie((Text) deserializedList.getField(21));
 		}
 		return rcStruct.iucookie;
@@ -1215,7 +1215,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getLogs_domain()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(22)) {
 			setLogs_domain((Text) deserializedList.getField(22));
 		}
 		return rcStruct.logs_domain;
@@ -1235,7 +1235,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getMatch_ts()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(23)) {
 			setMatch_ts((Text) deserializedList.getField(23));
 		}
 		return rcStruct.match_ts;
@@ -1255,7 +1255,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getMedia()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(24)) {
 			setMedia((Text) deserializedList.getField(24));
 		}
 		return rcStruct.media;
@@ -1275,7 +1275,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getMobile_carrier()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(25)) {
 			setMobile_carrier((Text) deserializedList.getField(25));
 		}
 		return rcStruct.mobile_carrier;
@@ -1295,7 +1295,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getMobile_make()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(26)) {
 			setMobile_make((Text) deserializedList.getField(26));
 		}
 		return rcStruct.mobile_make;
@@ -1315,7 +1315,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getMobile_model()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(27)) {
 			setMobile_model((Text) deserializedList.getField(27));
 		}
 		return rcStruct.mobile_model;
@@ -1335,7 +1335,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getMs()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(28)) {
 			setMs((Text) deserializedList.getField(28));
 		}
 		return rcStruct.ms;
@@ -1355,7 +1355,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getOs()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(29)) {
 			setOs((Text) deserializedList.getField(29));
 		}
 		return rcStruct.os;
@@ -1375,7 +1375,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getPage_load_time()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(30)) {
 			setPage_load_time((Text) deserializedList.getField(30));
 		}
 		return rcStruct.page_load_time;
@@ -1395,7 +1395,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getPage_size()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(31)) {
 			setPage_size((Text) deserializedList.getField(31));
 		}
 		return rcStruct.page_size;
@@ -1415,7 +1415,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getPcookie()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(32)) {
 			setPcookie((Text) deserializedList.getField(32));
 		}
 		return rcStruct.pcookie;
@@ -1435,7 +1435,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getPvid()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(33)) {
 			setPvid((Text) deserializedList.getField(33));
 		}
 		return rcStruct.pvid;
@@ -1455,7 +1455,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getQuery_term()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(34)) {
 			setQuery_term((Text) deserializedList.getField(34));
 		}
 		return rcStruct.query_term;
@@ -1475,7 +1475,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getReferrer()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(35)) {
 			setReferrer((Text) deserializedList.getField(35));
 		}
 		return rcStruct.referrer;
@@ -1495,7 +1495,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getRefurl()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(36)) {
 			setRefurl((Text) deserializedList.getField(36));
 		}
 		return rcStruct.refurl;
@@ -1515,7 +1515,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getRegion()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(37)) {
 			setRegion((Text) deserializedList.getField(37));
 		}
 		return rcStruct.region;
@@ -1535,7 +1535,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getRegweek()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(38)) {
 			setRegweek((Text) deserializedList.getField(38));
 		}
 		return rcStruct.regweek;
@@ -1555,7 +1555,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getSample_id()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(39)) {
 			setSample_id((Text) deserializedList.getField(39));
 		}
 		return rcStruct.sample_id;
@@ -1575,7 +1575,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getSearch_term()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(40)) {
 			setSearch_term((Text) deserializedList.getField(40));
 		}
 		return rcStruct.search_term;
@@ -1595,7 +1595,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getSem_seo()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(41)) {
 			setSem_seo((Text) deserializedList.getField(41));
 		}
 		return rcStruct.sem_seo;
@@ -1615,7 +1615,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getServer_code()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(42)) {
 			setServer_code((Text) deserializedList.getField(42));
 		}
 		return rcStruct.server_code;
@@ -1635,7 +1635,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getSpaceid()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(43)) {
 			setSpaceid((Text) deserializedList.getField(43));
 		}
 		return rcStruct.spaceid;
@@ -1655,7 +1655,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getSplit()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(44)) {
 			setSplit((Text) deserializedList.getField(44));
 		}
 		return rcStruct.split;
@@ -1675,7 +1675,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getSrc_pty()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(45)) {
 			setSrc_pty((Text) deserializedList.getField(45));
 		}
 		return rcStruct.src_pty;
@@ -1695,7 +1695,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getSrc_spaceid()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(46)) {
 			setSrc_spaceid((Text) deserializedList.getField(46));
 		}
 		return rcStruct.src_spaceid;
@@ -1715,7 +1715,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getSrcpvid()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(47)) {
 			setSrcpvid((Text) deserializedList.getField(47));
 		}
 		return rcStruct.srcpvid;
@@ -1735,7 +1735,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getStatuscode()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(48)) {
 			setStatuscode((Text) deserializedList.getField(48));
 		}
 		return rcStruct.statuscode;
@@ -1755,7 +1755,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getTenure()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(49)) {
 			setTenure((Text) deserializedList.getField(49));
 		}
 		return rcStruct.tenure;
@@ -1775,7 +1775,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getTimestamp()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(50)) {
 			setTimestamp((Text) deserializedList.getField(50));
 		}
 		return rcStruct.timestamp;
@@ -1795,7 +1795,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getType()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(51)) {
 			setType((Text) deserializedList.getField(51));
 		}
 		return rcStruct.type;
@@ -1815,7 +1815,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getUni_referrer()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(52)) {
 			setUni_referrer((Text) deserializedList.getField(52));
 		}
 		return rcStruct.uni_referrer;
@@ -1835,7 +1835,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getUni_target_domain()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(53)) {
 			setUni_target_domain((Text) deserializedList.getField(53));
 		}
 		return rcStruct.uni_target_domain;
@@ -1855,7 +1855,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getUnmatched_click()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(54)) {
 			setUnmatched_click((Text) deserializedList.getField(54));
 		}
 		return rcStruct.unmatched_click;
@@ -1875,7 +1875,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getUrl()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(55)) {
 			setUrl((Text) deserializedList.getField(55));
 		}
 		return rcStruct.url;
@@ -1895,7 +1895,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getUser_agent()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(56)) {
 			setUser_agent((Text) deserializedList.getField(56));
 		}
 		return rcStruct.user_agent;
@@ -1915,7 +1915,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getValid()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(57)) {
 			setValid((Text) deserializedList.getField(57));
 		}
 		return rcStruct.valid;
@@ -1935,7 +1935,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getWoeid_city()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(58)) {
 			setWoeid_city((Text) deserializedList.getField(58));
 		}
 		return rcStruct.woeid_city;
@@ -1955,7 +1955,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getWoeid_country()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(59)) {
 			setWoeid_country((Text) deserializedList.getField(59));
 		}
 		return rcStruct.woeid_country;
@@ -1975,7 +1975,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getWoeid_dma()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(60)) {
 			setWoeid_dma((Text) deserializedList.getField(60));
 		}
 		return rcStruct.woeid_dma;
@@ -1995,7 +1995,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getWoeid_state()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(61)) {
 			setWoeid_state((Text) deserializedList.getField(61));
 		}
 		return rcStruct.woeid_state;
@@ -2015,7 +2015,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getWoeid_zip()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(62)) {
 			setWoeid_zip((Text) deserializedList.getField(62));
 		}
 		return rcStruct.woeid_zip;
@@ -2035,7 +2035,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getYdod()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(63)) {
 			setYdod((Text) deserializedList.getField(63));
 		}
 		return rcStruct.ydod;
@@ -2055,7 +2055,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getYdod_raw()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(64)) {
 			setYdod_raw((Text) deserializedList.getField(64));
 		}
 		return rcStruct.ydod_raw;
@@ -2075,7 +2075,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public String getYuid()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(65)) {
 			setYuid((Text) deserializedList.getField(65));
 		}
 		return rcStruct.yuid;
@@ -2095,7 +2095,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public HashMap<String,String> getClickinfo()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(66)) {
 			setClickinfo((LazyBinaryMap) deserializedList.getField(66));
 		}
 		return rcStruct.clickinfo;
@@ -2131,7 +2131,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public HashMap<String,String> getClient_pgparams()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(67)) {
 			setClient_pgparams((LazyBinaryMap) deserializedList.getField(67));
 		}
 		return rcStruct.client_pgparams;
@@ -2163,7 +2163,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public HashMap<String,String> getCookiejar()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(68)) {
 			setCookiejar((LazyBinaryMap) deserializedList.getField(68));
 		}
 		return rcStruct.cookiejar;
@@ -2195,7 +2195,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public HashMap<String,String> getDemog()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(69)) {
 			setDemog((LazyBinaryMap) deserializedList.getField(69));
 		}
 		return rcStruct.demog;
@@ -2227,7 +2227,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public HashMap<String,String> getDevice_info()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(70)) {
 			setDevice_info((LazyBinaryMap) deserializedList.getField(70));
 		}
 		return rcStruct.device_info;
@@ -2259,7 +2259,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public HashMap<String,String> getMisc()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(71)) {
 			setMisc((LazyBinaryMap) deserializedList.getField(71));
 		}
 		return rcStruct.misc;
@@ -2291,7 +2291,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public HashMap<String,String> getPageparams()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(72)) {
 			setPageparams((LazyBinaryMap) deserializedList.getField(72));
 		}
 		return rcStruct.pageparams;
@@ -2323,7 +2323,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 
 	public ArrayList<HashMap<String,String>> getAdinfo()
 	{
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(73)) {
 			setAdinfo((LazyBinaryArray) deserializedList.getField(73));
 		}
 		return rcStruct.adinfo;
@@ -2456,13 +2456,12 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 	}
 
 	/**
-	 * The static object inspector, the SerDe and the BitSet are built only by the first instance,
-	 * because every later one finds oi already set. Later instances keep fieldsModified null, so
-	 * their setters record nothing and serialize writes every column.
+	 * The static object inspector and the SerDe are built only by the first instance, because
+	 * every later one finds serde already set. Each instance gets its own BitSet.
 	 */
 	public ABFLite_v1() throws SerDeException {
 		rcStruct = new RCStruct();
-		if (oi == null) {
+		if (serde == null) {
 			// The inspector is reflected from RCStruct, so column order and count come from the
 			// field order there, which is 74 here.
 			oi = (StructObjectInspector) ObjectInspectorFactory.getReflectionObjectInspector(RCStruct.class, ObjectInspectorFactory.ObjectInspectorOptions.JAVA);
@@ -2487,13 +2486,12 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 				lTypes.add(TypeInfoUtils.getTypeInfoFromObjectInspector(structFields.get(i).getFieldObjectInspector()));
 			}
 			lazy_oi=LazyBinaryFactory.createColumnarStructInspector(lCols, lTypes);
-			// One bit per column. A set bit marks a column to take from rcStruct instead of from
-			// the bytes read in by readFields.
-			fieldsModified=new BitSet(structFields.size());
-			fieldsModified.clear();
 			serde = new LazyBinaryColumnarSerDe();
 			serde.initialize(new Configuration(), props);
 		}
+		// One bit per column. A set bit marks a column to take from rcStruct instead of from
+		// the bytes read in by readFields or deserialize.
+		fieldsModified=new BitSet(columnCount);
 	}
 
 	
@@ -2523,24 +2521,24 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 	@Override
 	public LazyBinaryColumnarStruct deserialize(BytesRefArrayWritable cols)
 			throws SerDeException {
-		// Replaces the lazy view but not serializedData, so serialize keeps patching whatever
-		// bytes readFields stored last.
+		// Replaces the lazy view and the bytes that serialize patches.
+		serializedData = cols;
 		deserializedList = (LazyBinaryColumnarStruct) serde.deserialize(cols);
+		fieldsModified.clear();
 		return deserializedList;
 	}
 
 	/**
-	 * Always encodes the whole rcStruct and ignores any read bytes, so columns never fetched
-	 * through a getter are written as their default values.
+	 * Writes what serialize gives, so a read row keeps the columns never fetched through a getter.
 	 */
 	public void write(DataOutput out) throws IOException {
 		  BytesRefArrayWritable byteRefArrayWritable=null;
 		try {
-			byteRefArrayWritable = (BytesRefArrayWritable) serde.serialize(rcStruct, oi);
+			byteRefArrayWritable = serialize();
 		} catch (SerDeException e) {
 			System.err.println("SerDeExcepSerDeException: " + e);
+			throw new IOException(e);
 		}
-		// If serialize threw, byteRefArrayWritable is still null at this point.
 		byteRefArrayWritable.write(out);
 	}
 
@@ -2553,11 +2551,11 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 		byteRefArrayWritable.readFields(in);
 		try {
 			serializedData=byteRefArrayWritable;
-			// If decoding fails, only the error is printed, and deserializedList keeps whatever
-			// value it had before.
 			deserializedList=(LazyBinaryColumnarStruct)serde.deserialize(byteRefArrayWritable);
+			fieldsModified.clear();
 		} catch (SerDeException e) {
 			System.err.println("SerDeExcepSerDeException: " + e);
+			throw new IOException(e);
 		}
 	}
 	
@@ -2577,9 +2575,8 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 	    return l.compareTo(r);
 	}
 	/**
-	 * Null sorts first. Maps of equal size are ordered by the difference of their hash codes, so
-	 * different maps with the same hash compare as equal, and the int subtraction can overflow.
-	 * For example, 2000000000 minus -2000000000 wraps to a negative value.
+	 * Null sorts first. Maps of equal size are ordered by their hash codes, so different maps with
+	 * the same hash compare as equal.
 	 */
 	private int compareTo(Map l, Map r) {
 	    if (l == null && r == null) {
@@ -2596,12 +2593,12 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 	    if (diff != 0) {
 	    	return diff;
 	    }
-	    return l.hashCode() - r.hashCode();
+	    return Integer.compare(l.hashCode(), r.hashCode());
 	}
 	
 	/**
-	 * Same approximate rule as for maps: size first, then the hash code difference, with the same
-	 * overflow and collision behaviour.
+	 * Same approximate rule as for maps: size first, then the hash code, with the same collision
+	 * behaviour.
 	 */
 	private int compareTo(List l, List r) {
 	    if (l == null && r == null) {
@@ -2619,7 +2616,7 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 	    if (diff != 0) {
 	    	return diff;
 	    }
-	    return l.hashCode() - r.hashCode();
+	    return Integer.compare(l.hashCode(), r.hashCode());
 	}
 	
 	/**

@@ -6,6 +6,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.BitSet;
 import java.util.HashMap;
 import java.util.List;
@@ -330,8 +331,8 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   /**
    * Orders records field by field in RCStruct order, and the first difference decides. The longs
    * compare numerically. Byte columns compare by signed bytes and then by length. Maps and lists
-   * compare by size and then by hashCode, so two different maps of the same size can compare as
-   * equal or in an order unrelated to their contents.
+   * compare by size and then by a hash of their contents, so two different maps of the same size
+   * can compare as equal or in an order unrelated to their contents.
    */
   public int compareTo(ABFLite_v2 that) {
       int result = 0;
@@ -933,12 +934,12 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   
   /**
    * Every getter follows this pattern. While a deserialized struct is held, each call re-reads the
-   * column from it and overwrites the cached rcStruct value. This includes values set through the
-   * public setters. The conversion also runs again on every call, and for byte columns each call
-   * allocates a new copy.
+   * column from it and overwrites the cached rcStruct value, unless a public setter has set the
+   * column since the struct was read. The conversion also runs again on every such call, and for
+   * byte columns each call allocates a new copy.
    */
   public long getFilterTag() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(0)) {
           // Goes through the package-private overload, so reading a column never marks it as
           // modified.
           setFilterTag((LongWritable)deserializedList.getField(0));
@@ -966,7 +967,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public long getDhrTag() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(1)) {
           setDhrTag((LongWritable)deserializedList.getField(1));
       }
       return rcStruct.dhrTag;
@@ -984,7 +985,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public long getTransformErrorTag() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(2)) {
           setTransformErrorTag((LongWritable)deserializedList.getField(2));
       }
       return rcStruct.transformErrorTag;
@@ -1006,7 +1007,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
    * does not change the serialized row unless the ref is passed back through the setter.
    */
   public ByteArrayRef getAfcookie() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(3)) {
           setAfcookie((BytesWritable)deserializedList.getField(3));
       }
       return rcStruct.afcookie;
@@ -1028,7 +1029,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getBcookie() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(4)) {
           setBcookie((BytesWritable)deserializedList.getField(4));
       }
       return rcStruct.bcookie;
@@ -1046,7 +1047,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getBcookie_ts() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(5)) {
           setBcookie_ts((BytesWritable)deserializedList.getField(5));
       }
       return rcStruct.bcookie_ts;
@@ -1064,7 +1065,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getBirth_year() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(6)) {
           setBirth_year((BytesWritable)deserializedList.getField(6));
       }
       return rcStruct.birth_year;
@@ -1082,7 +1083,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getBrowser() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(7)) {
           setBrowser((BytesWritable)deserializedList.getField(7));
       }
       return rcStruct.browser;
@@ -1100,7 +1101,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getCalendar_day() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(8)) {
           setCalendar_day((BytesWritable)deserializedList.getField(8));
       }
       return rcStruct.calendar_day;
@@ -1118,7 +1119,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getConnection_speed() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(9)) {
           setConnection_speed((BytesWritable)deserializedList.getField(9));
       }
       return rcStruct.connection_speed;
@@ -1136,7 +1137,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getContent_type() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(10)) {
           setContent_type((BytesWritable)deserializedList.getField(10));
       }
       return rcStruct.content_type;
@@ -1154,7 +1155,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getCount_in_metric() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(11)) {
           setCount_in_metric((BytesWritable)deserializedList.getField(11));
       }
       return rcStruct.count_in_metric;
@@ -1172,7 +1173,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getDns() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(12)) {
           setDns((BytesWritable)deserializedList.getField(12));
       }
       return rcStruct.dns;
@@ -1190,7 +1191,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getDst_pty() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(13)) {
           setDst_pty((BytesWritable)deserializedList.getField(13));
       }
       return rcStruct.dst_pty;
@@ -1208,7 +1209,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getDst_spaceid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(14)) {
           setDst_spaceid((BytesWritable)deserializedList.getField(14));
       }
       return rcStruct.dst_spaceid;
@@ -1226,7 +1227,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getDstpvid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(15)) {
           setDstpvid((BytesWritable)deserializedList.getField(15));
       }
       return rcStruct.dstpvid;
@@ -1244,7 +1245,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getEsid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(16)) {
           setEsid((BytesWritable)deserializedList.getField(16));
       }
       return rcStruct.esid;
@@ -1262,7 +1263,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getEvent_type() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(17)) {
           setEvent_type((BytesWritable)deserializedList.getField(17));
       }
       return rcStruct.event_type;
@@ -1280,7 +1281,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getGender() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(18)) {
           setGender((BytesWritable)deserializedList.getField(18));
       }
       return rcStruct.gender;
@@ -1298,7 +1299,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getHostname() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(19)) {
           setHostname((BytesWritable)deserializedList.getField(19));
       }
       return rcStruct.hostname;
@@ -1316,7 +1317,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getInp_type() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(20)) {
           setInp_type((BytesWritable)deserializedList.getField(20));
       }
       return rcStruct.inp_type;
@@ -1334,7 +1335,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getIucookie() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(21)) {
           setIucookie((BytesWritable)deserializedList.getField(21));
       }
       return rcStruct.iucookie;
@@ -1352,7 +1353,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getLogs_domain() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(22)) {
           setLogs_domain((BytesWritable)deserializedList.getField(22));
       }
       return rcStruct.logs_domain;
@@ -1370,7 +1371,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getMatch_ts() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(23)) {
           setMatch_ts((BytesWritable)deserializedList.getField(23));
       }
       return rcStruct.match_ts;
@@ -1388,7 +1389,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getMedia() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(24)) {
           setMedia((BytesWritable)deserializedList.getField(24));
       }
       return rcStruct.media;
@@ -1406,7 +1407,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getMobile_carrier() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(25)) {
           setMobile_carrier((BytesWritable)deserializedList.getField(25));
       }
       return rcStruct.mobile_carrier;
@@ -1424,7 +1425,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getMobile_make() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(26)) {
           setMobile_make((BytesWritable)deserializedList.getField(26));
       }
       return rcStruct.mobile_make;
@@ -1442,7 +1443,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getMobile_model() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(27)) {
           setMobile_model((BytesWritable)deserializedList.getField(27));
       }
       return rcStruct.mobile_model;
@@ -1460,7 +1461,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getMs() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(28)) {
           setMs((BytesWritable)deserializedList.getField(28));
       }
       return rcStruct.ms;
@@ -1478,7 +1479,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getOs() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(29)) {
           setOs((BytesWritable)deserializedList.getField(29));
       }
       return rcStruct.os;
@@ -1496,7 +1497,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getPage_load_time() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(30)) {
           setPage_load_time((BytesWritable)deserializedList.getField(30));
       }
       return rcStruct.page_load_time;
@@ -1514,7 +1515,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getPage_size() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(31)) {
           setPage_size((BytesWritable)deserializedList.getField(31));
       }
       return rcStruct.page_size;
@@ -1532,7 +1533,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getPcookie() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(32)) {
           setPcookie((BytesWritable)deserializedList.getField(32));
       }
       return rcStruct.pcookie;
@@ -1550,7 +1551,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getPvid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(33)) {
           setPvid((BytesWritable)deserializedList.getField(33));
       }
       return rcStruct.pvid;
@@ -1568,7 +1569,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getQuery_term() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(34)) {
           setQuery_term((BytesWritable)deserializedList.getField(34));
       }
       return rcStruct.query_term;
@@ -1586,7 +1587,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getReferrer() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(35)) {
           setReferrer((BytesWritable)deserializedList.getField(35));
       }
       return rcStruct.referrer;
@@ -1604,7 +1605,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getRefurl() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(36)) {
           setRefurl((BytesWritable)deserializedList.getField(36));
       }
       return rcStruct.refurl;
@@ -1622,7 +1623,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getRegion() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(37)) {
           setRegion((BytesWritable)deserializedList.getField(37));
       }
       return rcStruct.region;
@@ -1640,7 +1641,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getRegweek() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(38)) {
           setRegweek((BytesWritable)deserializedList.getField(38));
       }
       return rcStruct.regweek;
@@ -1658,7 +1659,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getSample_id() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(39)) {
           setSample_id((BytesWritable)deserializedList.getField(39));
       }
       return rcStruct.sample_id;
@@ -1676,7 +1677,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getSearch_term() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(40)) {
           setSearch_term((BytesWritable)deserializedList.getField(40));
       }
       return rcStruct.search_term;
@@ -1694,7 +1695,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getSem_seo() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(41)) {
           setSem_seo((BytesWritable)deserializedList.getField(41));
       }
       return rcStruct.sem_seo;
@@ -1712,7 +1713,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getServer_code() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(42)) {
           setServer_code((BytesWritable)deserializedList.getField(42));
       }
       return rcStruct.server_code;
@@ -1730,7 +1731,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getSpaceid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(43)) {
           setSpaceid((BytesWritable)deserializedList.getField(43));
       }
       return rcStruct.spaceid;
@@ -1748,7 +1749,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getSplit() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(44)) {
           setSplit((BytesWritable)deserializedList.getField(44));
       }
       return rcStruct.split;
@@ -1766,7 +1767,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getSrc_pty() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(45)) {
           setSrc_pty((BytesWritable)deserializedList.getField(45));
       }
       return rcStruct.src_pty;
@@ -1784,7 +1785,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getSrc_spaceid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(46)) {
           setSrc_spaceid((BytesWritable)deserializedList.getField(46));
       }
       return rcStruct.src_spaceid;
@@ -1802,7 +1803,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getSrcpvid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(47)) {
           setSrcpvid((BytesWritable)deserializedList.getField(47));
       }
       return rcStruct.srcpvid;
@@ -1820,7 +1821,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getStatuscode() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(48)) {
           setStatuscode((BytesWritable)deserializedList.getField(48));
       }
       return rcStruct.statuscode;
@@ -1838,7 +1839,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getTenure() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(49)) {
           setTenure((BytesWritable)deserializedList.getField(49));
       }
       return rcStruct.tenure;
@@ -1856,7 +1857,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getTimestamp() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(50)) {
           setTimestamp((BytesWritable)deserializedList.getField(50));
       }
       return rcStruct.timestamp;
@@ -1874,7 +1875,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getType() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(51)) {
           setType((BytesWritable)deserializedList.getField(51));
       }
       return rcStruct.type;
@@ -1892,7 +1893,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getUni_referrer() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(52)) {
           setUni_referrer((BytesWritable)deserializedList.getField(52));
       }
       return rcStruct.uni_referrer;
@@ -1910,7 +1911,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getUni_target_domain() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(53)) {
           setUni_target_domain((BytesWritable)deserializedList.getField(53));
       }
       return rcStruct.uni_target_domain;
@@ -1928,7 +1929,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getUnmatched_click() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(54)) {
           setUnmatched_click((BytesWritable)deserializedList.getField(54));
       }
       return rcStruct.unmatched_click;
@@ -1946,7 +1947,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getUrl() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(55)) {
           setUrl((BytesWritable)deserializedList.getField(55));
       }
       return rcStruct.url;
@@ -1964,7 +1965,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getUser_agent() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(56)) {
           setUser_agent((BytesWritable)deserializedList.getField(56));
       }
       return rcStruct.user_agent;
@@ -1982,7 +1983,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getValid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(57)) {
           setValid((BytesWritable)deserializedList.getField(57));
       }
       return rcStruct.valid;
@@ -2000,7 +2001,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getWoeid_city() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(58)) {
           setWoeid_city((BytesWritable)deserializedList.getField(58));
       }
       return rcStruct.woeid_city;
@@ -2018,7 +2019,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getWoeid_country() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(59)) {
           setWoeid_country((BytesWritable)deserializedList.getField(59));
       }
       return rcStruct.woeid_country;
@@ -2036,7 +2037,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getWoeid_dma() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(60)) {
           setWoeid_dma((BytesWritable)deserializedList.getField(60));
       }
       return rcStruct.woeid_dma;
@@ -2054,7 +2055,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getWoeid_state() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(61)) {
           setWoeid_state((BytesWritable)deserializedList.getField(61));
       }
       return rcStruct.woeid_state;
@@ -2072,7 +2073,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getWoeid_zip() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(62)) {
           setWoeid_zip((BytesWritable)deserializedList.getField(62));
       }
       return rcStruct.woeid_zip;
@@ -2090,7 +2091,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getYdod() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(63)) {
           setYdod((BytesWritable)deserializedList.getField(63));
       }
       return rcStruct.ydod;
@@ -2108,7 +2109,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getYdod_raw() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(64)) {
           setYdod_raw((BytesWritable)deserializedList.getField(64));
       }
       return rcStruct.ydod_raw;
@@ -2126,7 +2127,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ByteArrayRef getYuid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(65)) {
           setYuid((BytesWritable)deserializedList.getField(65));
       }
       return rcStruct.yuid;
@@ -2148,7 +2149,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
    * so an entry put into the returned map can be lost on the next get.
    */
   public HashMap<String, ByteArrayRef> getClickinfo() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(66)) {
           setClickinfo((LazyBinaryMap)deserializedList.getField(66));
       }
       return rcStruct.clickinfo;
@@ -2202,7 +2203,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public HashMap<String, ByteArrayRef> getClient_pgparams() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(67)) {
           setClient_pgparams((LazyBinaryMap)deserializedList.getField(67));
       }
       return rcStruct.client_pgparams;
@@ -2246,7 +2247,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public HashMap<String, ByteArrayRef> getCookiejar() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(68)) {
           setCookiejar((LazyBinaryMap)deserializedList.getField(68));
       }
       return rcStruct.cookiejar;
@@ -2290,7 +2291,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public HashMap<String, ByteArrayRef> getDemog() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(69)) {
           setDemog((LazyBinaryMap)deserializedList.getField(69));
       }
       return rcStruct.demog;
@@ -2334,7 +2335,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public HashMap<String, ByteArrayRef> getDevice_info() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(70)) {
           setDevice_info((LazyBinaryMap)deserializedList.getField(70));
       }
       return rcStruct.device_info;
@@ -2378,7 +2379,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public HashMap<String, ByteArrayRef> getMisc() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(71)) {
           setMisc((LazyBinaryMap)deserializedList.getField(71));
       }
       return rcStruct.misc;
@@ -2422,7 +2423,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public HashMap<String, ByteArrayRef> getPageparams() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(72)) {
           setPageparams((LazyBinaryMap)deserializedList.getField(72));
       }
       return rcStruct.pageparams;
@@ -2466,7 +2467,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   public ArrayList<HashMap<String, ByteArrayRef>> getAdinfo() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(73)) {
           setAdinfo((LazyBinaryArray)deserializedList.getField(73));
       }
       return rcStruct.adinfo;
@@ -2569,13 +2570,12 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
          
   /**
-   * Uses the array from buffer.get() directly, without copying. Later changes to that Buffer show
-   * through this ref. A Buffer with a count of 0 gives null.
+   * Copies the counted bytes of buffer.get(). A Buffer with a count of 0 gives null.
    */
   private ByteArrayRef Buffer2ByteArrayRef(final Buffer buffer){
       if(buffer != null && buffer.getCount() > 0){
           ByteArrayRef byteArrayRef = new ByteArrayRef();
-          byteArrayRef.setData(buffer.get());
+          byteArrayRef.setData(Arrays.copyOf(buffer.get(), buffer.getCount()));
           return byteArrayRef;
       }else{
           return null;
@@ -2601,12 +2601,13 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
    */
   LazyBinaryColumnarStruct deserializedList = null;
   /**
-   * Bit i means column i was changed through a public setter since the bits were last cleared.
-   * serialize() reads the bits and never clears them.
+   * Bit i means column i was changed through a public setter since the bits were last cleared,
+   * which readFields and deserialize do. serialize() reads the bits and never clears them.
    */
   BitSet fieldsModified; 
   /**
-   * Holds the raw columns from the last readFields. serialize() patches this object in place.
+   * Holds the raw columns from the last readFields or deserialize. serialize() patches this object
+   * in place.
    */
   BytesRefArrayWritable serializedData = null;
   static StructObjectInspector oi;
@@ -2651,10 +2652,11 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
 
   /**
    * The first construction in the JVM builds the shared inspector, the column names and types, the
-   * lazy inspector and the serde. Later constructions skip all of this because oi is already set.
+   * lazy inspector and the serde. Later constructions skip all of this because serde is already
+   * set. Each construction gets its own bitset.
    */
   public ABFLite_v2() throws SerDeException {
-      if (oi == null) {
+      if (serde == null) {
           oi = (StructObjectInspector) ObjectInspectorFactory.getReflectionObjectInspector(
               RCStruct.class,
               ObjectInspectorFactory.ObjectInspectorOptions.JAVA);
@@ -2677,15 +2679,13 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
           }
 
           lazy_oi = LazyBinaryFactory.createColumnarStructInspector(lCols, lTypes);
-          // The bitset has one bit per column, all clear.
-          fieldsModified = new BitSet(structFields.size());
-          fieldsModified.clear();
-
           serde = new LazyBinaryColumnarSerDe();
           // Initialized with an empty Configuration. Only the columns and columns.types properties
           // come from this class.
           serde.initialize(new Configuration(), props);
       }
+      // The bitset has one bit per column, all clear.
+      fieldsModified = new BitSet(columnCount);
   }
 
 
@@ -2719,11 +2719,12 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
 
   /**
-   * Holds the lazy struct so that the getters read from it. The cols are not stored in
-   * serializedData, so a later serialize() patches whatever readFields last stored.
+   * Holds the lazy struct so that the getters read from it, and the cols for a later serialize().
    */
   public LazyBinaryColumnarStruct deserialize(final BytesRefArrayWritable cols) throws SerDeException {
+      this.serializedData = cols;
       this.deserializedList = (LazyBinaryColumnarStruct) serde.deserialize(cols);
+      this.fieldsModified.clear();
       return this.deserializedList;
    }
 
@@ -2737,9 +2738,10 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   public void write(DataOutput out) throws IOException {
       BytesRefArrayWritable byteRefArrayWritable = null;
       try {
-          byteRefArrayWritable = (BytesRefArrayWritable) serde.serialize(rcStruct, oi);
+          byteRefArrayWritable = serialize();
       } catch (SerDeException e) {
           System.err.println("SerDeExcepSerDeException: " + e);
+          throw new IOException(e);
       }
       byteRefArrayWritable.write(out);
   }
@@ -2757,8 +2759,10 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
      try {
          this.serializedData = byteRefArrayWritable;
          this.deserializedList = (LazyBinaryColumnarStruct)serde.deserialize(byteRefArrayWritable);
+         this.fieldsModified.clear();
      } catch (SerDeException e) {
          System.err.println("SerDeExcepSerDeException: " + e);
+         throw new IOException(e);
      }
   }
   
@@ -2778,7 +2782,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   
   /**
    * Differing sizes decide first; for example, sizes 3 and 5 give -2. Equal sizes fall back to the
-   * difference of hash codes.
+   * order of the content hashes.
    */
   private int compareTo(Map l, Map r) {
       if ((l == null) && (r == null))
@@ -2791,7 +2795,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
           int diff = l.size() - r.size();
           if (diff != 0)
               return diff;
-          return l.hashCode() - r.hashCode();
+          return Integer.compare(contentHash(l), contentHash(r));
       }
   }
   
@@ -2806,8 +2810,29 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
           int diff = l.size() - r.size();
           if (diff != 0)
               return diff;
-          return l.hashCode() - r.hashCode();
+          return Integer.compare(contentHash(l), contentHash(r));
       }
+  }
+  
+  /**
+   * A hash of the contents: ByteArrayRef keeps Object's identity hash, so its bytes are hashed.
+   */
+  private static int contentHash(Object o) {
+      int hash = 0;
+      if (o instanceof ByteArrayRef) {
+          hash = Arrays.hashCode(((ByteArrayRef) o).getData());
+      } else if (o instanceof Map) {
+          for (Object entry : ((Map) o).entrySet()) {
+              hash += contentHash(((Entry) entry).getKey()) ^ contentHash(((Entry) entry).getValue());
+          }
+      } else if (o instanceof List) {
+          for (Object element : (List) o) {
+              hash = 31 * hash + contentHash(element);
+          }
+      } else if (o != null) {
+          hash = o.hashCode();
+      }
+      return hash;
   }
   
   /**

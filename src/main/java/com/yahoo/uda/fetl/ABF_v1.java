@@ -6,6 +6,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.BitSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -913,7 +914,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
      {
         HashMap<String,ByteArrayRef> left = getClickinfo();
         HashMap<String,ByteArrayRef> right = that.getClickinfo();
-        // Maps are ordered by size and then by hash code, not by their entries.
+        // Maps are ordered by size and then by content hash, not by their entries.
         result = compareTo(left, right);
         if (result != 0) {
             return result;
@@ -970,7 +971,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
      {
         ArrayList<HashMap<String,ByteArrayRef> > left = getAdinfo();
         ArrayList<HashMap<String,ByteArrayRef> > right = that.getAdinfo();
-        // Lists are ordered by size and then by hash code, not element by element.
+        // Lists are ordered by size and then by content hash, not element by element.
         result = compareTo(left, right);
         if (result != 0) {
             return result;
@@ -991,11 +992,11 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
 
     /**
-     * While a deserialized row is present, each call re-decodes column 0 into rcStruct. A value
-     * set with setFilterTag since then is replaced by the deserialized one.
+     * While a deserialized row is present, each call re-decodes column 0 into rcStruct, unless
+     * setFilterTag has set it since the row was read.
      */
     public long getFilterTag() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(0)) {
           // A null LongWritable becomes 0. This path does not mark the column as modified.
           setFilterTag((LongWritable)((LongWritable)deserializedList.getField(0)));
       }
@@ -1015,7 +1016,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public long getDhrTag() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(1)) {
           setDhrTag((LongWritable)((LongWritable)deserializedList.getField(1)));
       }
         return rcStruct.dhrTag;
@@ -1031,7 +1032,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public long getTransformErrorTag() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(2)) {
           setTransformErrorTag((LongWritable)((LongWritable)deserializedList.getField(2)));
       }
         return rcStruct.transformErrorTag;
@@ -1048,10 +1049,10 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     /**
      * Each call copies column 3 out of the deserialized row again, so the returned reference is
-     * new on every call while a row is present.
+     * new on every call while a row is present and setAfcookie has not set the column.
      */
     public ByteArrayRef getAfcookie() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(3)) {
           setAfcookie((BytesWritable)((BytesWritable)deserializedList.getField(3)));
       }
         return rcStruct.afcookie;
@@ -1071,7 +1072,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getAnonymizer_blob() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(4)) {
           setAnonymizer_blob((BytesWritable)((BytesWritable)deserializedList.getField(4)));
       }
         return rcStruct.anonymizer_blob;
@@ -1087,7 +1088,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getBcookie() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(5)) {
           setBcookie((BytesWritable)((BytesWritable)deserializedList.getField(5)));
       }
         return rcStruct.bcookie;
@@ -1103,7 +1104,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getBcookie_ts() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(6)) {
           setBcookie_ts((BytesWritable)((BytesWritable)deserializedList.getField(6)));
       }
         return rcStruct.bcookie_ts;
@@ -1119,7 +1120,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getBirth_year() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(7)) {
           setBirth_year((BytesWritable)((BytesWritable)deserializedList.getField(7)));
       }
         return rcStruct.birth_year;
@@ -1135,7 +1136,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getBrowser() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(8)) {
           setBrowser((BytesWritable)((BytesWritable)deserializedList.getField(8)));
       }
         return rcStruct.browser;
@@ -1151,7 +1152,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getCalendar_day() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(9)) {
           setCalendar_day((BytesWritable)((BytesWritable)deserializedList.getField(9)));
       }
         return rcStruct.calendar_day;
@@ -1167,7 +1168,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getConnection_speed() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(10)) {
           setConnection_speed((BytesWritable)((BytesWritable)deserializedList.getField(10)));
       }
         return rcStruct.connection_speed;
@@ -1183,7 +1184,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getContent_type() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(11)) {
           setContent_type((BytesWritable)((BytesWritable)deserializedList.getField(11)));
       }
         return rcStruct.content_type;
@@ -1199,7 +1200,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getCount_in_metric() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(12)) {
           setCount_in_metric((BytesWritable)((BytesWritable)deserializedList.getField(12)));
       }
         return rcStruct.count_in_metric;
@@ -1215,7 +1216,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getDns() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(13)) {
           setDns((BytesWritable)((BytesWritable)deserializedList.getField(13)));
       }
         return rcStruct.dns;
@@ -1231,7 +1232,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getDst_pty() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(14)) {
           setDst_pty((BytesWritable)((BytesWritable)deserializedList.getField(14)));
       }
         return rcStruct.dst_pty;
@@ -1247,7 +1248,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getDst_spaceid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(15)) {
           setDst_spaceid((BytesWritable)((BytesWritable)deserializedList.getField(15)));
       }
         return rcStruct.dst_spaceid;
@@ -1263,7 +1264,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getDstpvid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(16)) {
           setDstpvid((BytesWritable)((BytesWritable)deserializedList.getField(16)));
       }
         return rcStruct.dstpvid;
@@ -1279,7 +1280,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getEsid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(17)) {
           setEsid((BytesWritable)((BytesWritable)deserializedList.getField(17)));
       }
         return rcStruct.esid;
@@ -1295,7 +1296,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getEvent_type() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(18)) {
           setEvent_type((BytesWritable)((BytesWritable)deserializedList.getField(18)));
       }
         return rcStruct.event_type;
@@ -1311,7 +1312,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getGender() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(19)) {
           setGender((BytesWritable)((BytesWritable)deserializedList.getField(19)));
       }
         return rcStruct.gender;
@@ -1327,7 +1328,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getHostname() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(20)) {
           setHostname((BytesWritable)((BytesWritable)deserializedList.getField(20)));
       }
         return rcStruct.hostname;
@@ -1343,7 +1344,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getInp_type() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(21)) {
           setInp_type((BytesWritable)((BytesWritable)deserializedList.getField(21)));
       }
         return rcStruct.inp_type;
@@ -1359,7 +1360,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getIp() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(22)) {
           setIp((BytesWritable)((BytesWritable)deserializedList.getField(22)));
       }
         return rcStruct.ip;
@@ -1375,7 +1376,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getIpv6() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(23)) {
           setIpv6((BytesWritable)((BytesWritable)deserializedList.getField(23)));
       }
         return rcStruct.ipv6;
@@ -1391,7 +1392,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getIucookie() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(24)) {
           setIucookie((BytesWritable)((BytesWritable)deserializedList.getField(24)));
       }
         return rcStruct.iucookie;
@@ -1407,7 +1408,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getLogs_domain() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(25)) {
           setLogs_domain((BytesWritable)((BytesWritable)deserializedList.getField(25)));
       }
         return rcStruct.logs_domain;
@@ -1423,7 +1424,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getMatch_ts() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(26)) {
           setMatch_ts((BytesWritable)((BytesWritable)deserializedList.getField(26)));
       }
         return rcStruct.match_ts;
@@ -1439,7 +1440,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getMedia() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(27)) {
           setMedia((BytesWritable)((BytesWritable)deserializedList.getField(27)));
       }
         return rcStruct.media;
@@ -1455,7 +1456,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getMobile_carrier() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(28)) {
           setMobile_carrier((BytesWritable)((BytesWritable)deserializedList.getField(28)));
       }
         return rcStruct.mobile_carrier;
@@ -1471,7 +1472,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getMobile_make() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(29)) {
           setMobile_make((BytesWritable)((BytesWritable)deserializedList.getField(29)));
       }
         return rcStruct.mobile_make;
@@ -1487,7 +1488,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getMobile_model() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(30)) {
           setMobile_model((BytesWritable)((BytesWritable)deserializedList.getField(30)));
       }
         return rcStruct.mobile_model;
@@ -1503,7 +1504,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getMs() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(31)) {
           setMs((BytesWritable)((BytesWritable)deserializedList.getField(31)));
       }
         return rcStruct.ms;
@@ -1519,7 +1520,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getOs() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(32)) {
           setOs((BytesWritable)((BytesWritable)deserializedList.getField(32)));
       }
         return rcStruct.os;
@@ -1535,7 +1536,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getPage_load_time() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(33)) {
           setPage_load_time((BytesWritable)((BytesWritable)deserializedList.getField(33)));
       }
         return rcStruct.page_load_time;
@@ -1551,7 +1552,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getPage_size() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(34)) {
           setPage_size((BytesWritable)((BytesWritable)deserializedList.getField(34)));
       }
         return rcStruct.page_size;
@@ -1567,7 +1568,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getPcookie() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(35)) {
           setPcookie((BytesWritable)((BytesWritable)deserializedList.getField(35)));
       }
         return rcStruct.pcookie;
@@ -1583,7 +1584,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getPort() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(36)) {
           setPort((BytesWritable)((BytesWritable)deserializedList.getField(36)));
       }
         return rcStruct.port;
@@ -1599,7 +1600,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getPvid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(37)) {
           setPvid((BytesWritable)((BytesWritable)deserializedList.getField(37)));
       }
         return rcStruct.pvid;
@@ -1615,7 +1616,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getQuery_term() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(38)) {
           setQuery_term((BytesWritable)((BytesWritable)deserializedList.getField(38)));
       }
         return rcStruct.query_term;
@@ -1631,7 +1632,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getReferrer() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(39)) {
           setReferrer((BytesWritable)((BytesWritable)deserializedList.getField(39)));
       }
         return rcStruct.referrer;
@@ -1647,7 +1648,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getRefurl() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(40)) {
           setRefurl((BytesWritable)((BytesWritable)deserializedList.getField(40)));
       }
         return rcStruct.refurl;
@@ -1663,7 +1664,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getRegion() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(41)) {
           setRegion((BytesWritable)((BytesWritable)deserializedList.getField(41)));
       }
         return rcStruct.region;
@@ -1679,7 +1680,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getRegweek() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(42)) {
           setRegweek((BytesWritable)((BytesWritable)deserializedList.getField(42)));
       }
         return rcStruct.regweek;
@@ -1695,7 +1696,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getSample_id() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(43)) {
           setSample_id((BytesWritable)((BytesWritable)deserializedList.getField(43)));
       }
         return rcStruct.sample_id;
@@ -1711,7 +1712,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getSearch_term() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(44)) {
           setSearch_term((BytesWritable)((BytesWritable)deserializedList.getField(44)));
       }
         return rcStruct.search_term;
@@ -1727,7 +1728,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getSem_seo() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(45)) {
           setSem_seo((BytesWritable)((BytesWritable)deserializedList.getField(45)));
       }
         return rcStruct.sem_seo;
@@ -1743,7 +1744,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getServer_code() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(46)) {
           setServer_code((BytesWritable)((BytesWritable)deserializedList.getField(46)));
       }
         return rcStruct.server_code;
@@ -1759,7 +1760,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getSpaceid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(47)) {
           setSpaceid((BytesWritable)((BytesWritable)deserializedList.getField(47)));
       }
         return rcStruct.spaceid;
@@ -1775,7 +1776,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getSplit() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(48)) {
           setSplit((BytesWritable)((BytesWritable)deserializedList.getField(48)));
       }
         return rcStruct.split;
@@ -1791,7 +1792,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getSrc_pty() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(49)) {
           setSrc_pty((BytesWritable)((BytesWritable)deserializedList.getField(49)));
       }
         return rcStruct.src_pty;
@@ -1807,7 +1808,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getSrc_spaceid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(50)) {
           setSrc_spaceid((BytesWritable)((BytesWritable)deserializedList.getField(50)));
       }
         return rcStruct.src_spaceid;
@@ -1823,7 +1824,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getSrcpvid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(51)) {
           setSrcpvid((BytesWritable)((BytesWritable)deserializedList.getField(51)));
       }
         return rcStruct.srcpvid;
@@ -1839,7 +1840,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getStatuscode() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(52)) {
           setStatuscode((BytesWritable)((BytesWritable)deserializedList.getField(52)));
       }
         return rcStruct.statuscode;
@@ -1855,7 +1856,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getTenure() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(53)) {
           setTenure((BytesWritable)((BytesWritable)deserializedList.getField(53)));
       }
         return rcStruct.tenure;
@@ -1871,7 +1872,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getTimestamp() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(54)) {
           setTimestamp((BytesWritable)((BytesWritable)deserializedList.getField(54)));
       }
         return rcStruct.timestamp;
@@ -1887,7 +1888,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getType() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(55)) {
           setType((BytesWritable)((BytesWritable)deserializedList.getField(55)));
       }
         return rcStruct.type;
@@ -1903,7 +1904,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getUni_referrer() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(56)) {
           setUni_referrer((BytesWritable)((BytesWritable)deserializedList.getField(56)));
       }
         return rcStruct.uni_referrer;
@@ -1919,7 +1920,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getUni_target_domain() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(57)) {
           setUni_target_domain((BytesWritable)((BytesWritable)deserializedList.getField(57)));
       }
         return rcStruct.uni_target_domain;
@@ -1935,7 +1936,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getUnmatched_click() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(58)) {
           setUnmatched_click((BytesWritable)((BytesWritable)deserializedList.getField(58)));
       }
         return rcStruct.unmatched_click;
@@ -1951,7 +1952,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getUrl() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(59)) {
           setUrl((BytesWritable)((BytesWritable)deserializedList.getField(59)));
       }
         return rcStruct.url;
@@ -1967,7 +1968,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getUser_agent() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(60)) {
           setUser_agent((BytesWritable)((BytesWritable)deserializedList.getField(60)));
       }
         return rcStruct.user_agent;
@@ -1983,7 +1984,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getValid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(61)) {
           setValid((BytesWritable)((BytesWritable)deserializedList.getField(61)));
       }
         return rcStruct.valid;
@@ -1999,7 +2000,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getWoeid_city() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(62)) {
           setWoeid_city((BytesWritable)((BytesWritable)deserializedList.getField(62)));
       }
         return rcStruct.woeid_city;
@@ -2015,7 +2016,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getWoeid_country() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(63)) {
           setWoeid_country((BytesWritable)((BytesWritable)deserializedList.getField(63)));
       }
         return rcStruct.woeid_country;
@@ -2031,7 +2032,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getWoeid_dma() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(64)) {
           setWoeid_dma((BytesWritable)((BytesWritable)deserializedList.getField(64)));
       }
         return rcStruct.woeid_dma;
@@ -2047,7 +2048,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getWoeid_state() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(65)) {
           setWoeid_state((BytesWritable)((BytesWritable)deserializedList.getField(65)));
       }
         return rcStruct.woeid_state;
@@ -2063,7 +2064,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getWoeid_zip() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(66)) {
           setWoeid_zip((BytesWritable)((BytesWritable)deserializedList.getField(66)));
       }
         return rcStruct.woeid_zip;
@@ -2079,7 +2080,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getYdod() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(67)) {
           setYdod((BytesWritable)((BytesWritable)deserializedList.getField(67)));
       }
         return rcStruct.ydod;
@@ -2095,7 +2096,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getYdod_raw() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(68)) {
           setYdod_raw((BytesWritable)((BytesWritable)deserializedList.getField(68)));
       }
         return rcStruct.ydod_raw;
@@ -2111,7 +2112,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public ByteArrayRef getYuid() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(69)) {
           setYuid((BytesWritable)((BytesWritable)deserializedList.getField(69)));
       }
         return rcStruct.yuid;
@@ -2131,7 +2132,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
      * to a previously returned map are lost.
      */
     public HashMap<String,ByteArrayRef> getClickinfo() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(70)) {
           setClickinfo((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(70)));
       }
         return rcStruct.clickinfo;
@@ -2186,7 +2187,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public HashMap<String,ByteArrayRef> getClient_pgparams() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(71)) {
           setClient_pgparams((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(71)));
       }
         return rcStruct.client_pgparams;
@@ -2231,7 +2232,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public HashMap<String,ByteArrayRef> getCookiejar() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(72)) {
           setCookiejar((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(72)));
       }
         return rcStruct.cookiejar;
@@ -2276,7 +2277,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public HashMap<String,ByteArrayRef> getDemog() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(73)) {
           setDemog((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(73)));
       }
         return rcStruct.demog;
@@ -2321,7 +2322,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public HashMap<String,ByteArrayRef> getDevice_info() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(74)) {
           setDevice_info((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(74)));
       }
         return rcStruct.device_info;
@@ -2366,7 +2367,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public HashMap<String,ByteArrayRef> getMisc() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(75)) {
           setMisc((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(75)));
       }
         return rcStruct.misc;
@@ -2411,7 +2412,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     }
 
     public HashMap<String,ByteArrayRef> getPageparams() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(76)) {
           setPageparams((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(76)));
       }
         return rcStruct.pageparams;
@@ -2459,7 +2460,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
      * Rebuilds the whole list of maps from the lazy array on each call while a row is present.
      */
     public  ArrayList<HashMap<String,ByteArrayRef>> getAdinfo() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(77)) {
           setAdinfo((LazyBinaryArray) deserializedList.getField(77));
       }
         return rcStruct.adinfo;
@@ -2538,7 +2539,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
      * Same per-call rebuild as getAdinfo, for column 78.
      */
     public  ArrayList<HashMap<String,ByteArrayRef>> getViewinfo() {
-      if (deserializedList != null) {
+      if (deserializedList != null && !fieldsModified.get(78)) {
           setViewinfo((LazyBinaryArray) deserializedList.getField(78));
       }
         return rcStruct.viewinfo;
@@ -2636,13 +2637,13 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     /**
      * A null or zero-length Buffer gives null, so an empty value and a missing value look the same
-     * afterwards. The ByteArrayRef uses the array returned by buffer.get() without copying it.
+     * afterwards. The ByteArrayRef gets a copy of the buffer's counted bytes.
      */
     private ByteArrayRef Buffer2ByteArrayRef(Buffer buffer)
     {
         if (buffer != null && buffer.getCount() > 0) {
             ByteArrayRef byteArrayRef = new ByteArrayRef();
-            byteArrayRef.setData(buffer.get());
+            byteArrayRef.setData(Arrays.copyOf(buffer.get(), buffer.getCount()));
             return byteArrayRef;
         }
         return null;
@@ -2675,21 +2676,20 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     /**
      * Holds the decoded values. Getters refresh it from deserializedList whenever that row is
-     * non-null.
+     * non-null, for each column that no setter has changed since.
      */
     RCStruct rcStruct = new RCStruct();
     /**
      * Non-null after readFields or deserialize, and cleared by setValues. While it is set, getters
-     * read from it rather than from values stored earlier.
+     * read from it rather than from values stored before it.
      */
     LazyBinaryColumnarStruct deserializedList = null;
     /**
-     * Null for every instance except the first one constructed; null turns modification tracking
-     * off.
+     * Bit i is set by the public setter for column i and cleared when a row is read.
      */
     BitSet fieldsModified;
     /**
-     * Raw bytes from readFields that serialize() patches in place.
+     * Raw bytes from readFields or deserialize that serialize() patches in place.
      */
     BytesRefArrayWritable serializedData = null;
 	static StructObjectInspector oi;
@@ -2715,10 +2715,8 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     public ABF_v1() throws SerDeException 
      {
         // The object inspector, column count, lazy inspector and serde are static and are built
-        // only by the first instance. fieldsModified is an instance field but is also created only
-        // here. Later instances therefore have a null fieldsModified, and their setters record no
-        // modifications.
-        if (oi == null) {
+        // only by the first instance. fieldsModified belongs to each instance.
+        if (serde == null) {
 	        // Column order comes from reflection over RCStruct's fields. The fixed indices in
 	        // setValues, the getters and the modification bits assume this order matches
 	        // getColumnNames.
@@ -2742,22 +2740,20 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
             // The lazy columnar inspector is built from the same names and types in the same
             // order, so column i here is field i of RCStruct.
             lazy_oi = LazyBinaryFactory.createColumnarStructInspector(lCols,lTypes);
-            // One bit per column (79). Bit i is set by the public setter for column i.
-            fieldsModified = new BitSet(structFields.size());
-            fieldsModified.clear();
             serde = new LazyBinaryColumnarSerDe();
             // initialize is given a fresh Configuration; only the "columns" and "columns.types"
             // properties drive the layout.
             serde.initialize(new Configuration(), props);
         }
+        // One bit per column (79). Bit i is set by the public setter for column i.
+        fieldsModified = new BitSet(columnCount);
      }
 
      public BytesRefArrayWritable serialize() throws SerDeException 
      {
         // Partial rewrite path. Only columns whose bit is set in fieldsModified are re-serialized;
-        // every other column keeps the bytes it was read with. It relies on serializedData having
-        // been filled by readFields. deserialize(cols) sets deserializedList but not
-        // serializedData.
+        // every other column keeps the bytes it was read with, which readFields or deserialize(cols)
+        // kept in serializedData.
         if (deserializedList != null && fieldsModified != null) {
             BytesRefArrayWritable serializedBytes = serializedData; 
             // The whole rcStruct is serialized, but only the columns marked modified are copied
@@ -2779,25 +2775,26 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public LazyBinaryColumnarStruct deserialize(BytesRefArrayWritable cols) throws SerDeException
     {
-		// Replaces the lazy row that every getter reads from. serializedData is left unchanged.
+		// Replaces the lazy row that every getter reads from, and the bytes serialize() patches.
+		serializedData = cols;
 		deserializedList =  (LazyBinaryColumnarStruct) serde.deserialize(cols);
+		fieldsModified.clear();
     	return deserializedList;
     }
 
     /**
-     * Serializes from rcStruct alone. After readFields, a field is copied into rcStruct only when
-     * its getter is called, so unread fields go out with whatever rcStruct held before.
+     * Writes the columns serialize() gives, so a read row keeps its unread columns.
      */
     public void write(DataOutput out) throws IOException {
         BytesRefArrayWritable byteRefArrayWritable = null;
 
         try {
-          byteRefArrayWritable = (BytesRefArrayWritable)serde.serialize(rcStruct, oi);
+          byteRefArrayWritable = serialize();
         } catch (SerDeException e) {
             System.err.println("SerDeExcepSerDeException: " + e);
+            throw new IOException(e);
         }
 
-        // If serialization threw, byteRefArrayWritable is still null at this point.
         byteRefArrayWritable.write(out);      	
     }
 
@@ -2811,11 +2808,11 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
         try {
             // Kept so serialize() can patch only the modified columns into these bytes.
             serializedData = byteRefArrayWritable; 
-        	// A SerDeException is only printed. deserializedList then keeps its previous value,
-        	// while serializedData already refers to the new bytes.
         	deserializedList = (LazyBinaryColumnarStruct) serde.deserialize(byteRefArrayWritable);
+        	fieldsModified.clear();
         } catch (SerDeException e) {
             System.err.println("SerDeExcepSerDeException: " + e);
+            throw new IOException(e);
         } 
         
     }
@@ -2838,7 +2835,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     /**
      * Null sorts first. Otherwise the smaller map comes first; sizes 3 and 5 give -2. Equal sizes
-     * fall back to the difference of the hash codes.
+     * fall back to the order of the content hashes.
      */
     private int compareTo(Map l, Map r)
     {
@@ -2855,13 +2852,11 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
         if (diff != 0) {
           return diff;
         }
-        // Hash codes are subtracted as ints, so the sign can wrap when the two values are far
-        // apart.
-        return l.hashCode()-r.hashCode();
+        return Integer.compare(contentHash(l), contentHash(r));
     } 
 
     /**
-     * Same rule as for maps: null first, then size, then hash code difference.
+     * Same rule as for maps: null first, then size, then content hash.
      */
     private int compareTo(List l, List r)
     {
@@ -2878,8 +2873,30 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
         if (diff != 0) {
           return diff;
         }
-        return l.hashCode()-r.hashCode();
+        return Integer.compare(contentHash(l), contentHash(r));
     } 
+
+    /**
+     * A hash of the contents: ByteArrayRef keeps Object's identity hash, so its bytes are hashed.
+     */
+    private static int contentHash(Object o)
+    {
+        int hash = 0;
+        if (o instanceof ByteArrayRef) {
+            hash = Arrays.hashCode(((ByteArrayRef) o).getData());
+        } else if (o instanceof Map) {
+            for (Object entry : ((Map) o).entrySet()) {
+                hash += contentHash(((Map.Entry) entry).getKey()) ^ contentHash(((Map.Entry) entry).getValue());
+            }
+        } else if (o instanceof List) {
+            for (Object element : (List) o) {
+                hash = 31 * hash + contentHash(element);
+            }
+        } else if (o != null) {
+            hash = o.hashCode();
+        }
+        return hash;
+    }
 
     /**
      * Lexicographic comparison over signed bytes, with null first. Byte 0x80 (-128) sorts before

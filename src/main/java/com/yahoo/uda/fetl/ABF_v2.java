@@ -6,6 +6,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.BitSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -902,12 +903,11 @@ public void setValues(List<Object> colValues)
 
 
  /**
-  * While a deserialized row is held, each call decodes the column again into rcStruct. A value
-  * stored by a setter is therefore replaced on the next get until deserializedList is cleared,
-  * which setValues does.
+  * While a deserialized row is held, each call decodes the column again into rcStruct, unless a
+  * setter has stored a value since the row was read.
   */
  public long getFilterTag()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(0)) {
     	setFilterTag((org.apache.hadoop.io.LongWritable)(org.apache.hadoop.io.LongWritable)deserializedList.getField(0));	}
     return rcStruct.filterTag;
   }
@@ -931,7 +931,7 @@ void setFilterTag( LongWritable t)
 
 
  public long getDhrTag()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(1)) {
     	setDhrTag((org.apache.hadoop.io.LongWritable)(org.apache.hadoop.io.LongWritable)deserializedList.getField(1));	}
     return rcStruct.dhrTag;
   }
@@ -948,7 +948,7 @@ void setDhrTag( LongWritable t)
 
 
  public long getTransformErrorTag()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(2)) {
     	setTransformErrorTag((org.apache.hadoop.io.LongWritable)(org.apache.hadoop.io.LongWritable)deserializedList.getField(2));	}
     return rcStruct.transformErrorTag;
   }
@@ -966,11 +966,11 @@ void setTransformErrorTag( LongWritable t)
 
  /**
   * Byte columns follow the same pattern as the tags. The getter decodes column 3 on each call
-  * while a row is held. The public setter marks bit 3, and the BytesWritable setter loads without
-  * marking.
+  * while a row is held and bit 3 is clear. The public setter marks bit 3, and the BytesWritable
+  * setter loads without marking.
   */
  public ByteArrayRef getAfcookie()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(3)) {
     	setAfcookie((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(3));	}
     return rcStruct.afcookie;
   }
@@ -990,7 +990,7 @@ void setAfcookie( BytesWritable t)
 
 
  public ByteArrayRef getAnonymizer_blob()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(4)) {
     	setAnonymizer_blob((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(4));	}
     return rcStruct.anonymizer_blob;
   }
@@ -1007,7 +1007,7 @@ void setAnonymizer_blob( BytesWritable t)
 
 
  public ByteArrayRef getBcookie()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(5)) {
     	setBcookie((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(5));	}
     return rcStruct.bcookie;
   }
@@ -1024,7 +1024,7 @@ void setBcookie( BytesWritable t)
 
 
  public ByteArrayRef getBcookie_ts()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(6)) {
     	setBcookie_ts((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(6));	}
     return rcStruct.bcookie_ts;
   }
@@ -1041,7 +1041,7 @@ void setBcookie_ts( BytesWritable t)
 
 
  public ByteArrayRef getBirth_year()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(7)) {
     	setBirth_year((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(7));	}
     return rcStruct.birth_year;
   }
@@ -1058,7 +1058,7 @@ void setBirth_year( BytesWritable t)
 
 
  public ByteArrayRef getBrowser()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(8)) {
     	setBrowser((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(8));	}
     return rcStruct.browser;
   }
@@ -1075,7 +1075,7 @@ void setBrowser( BytesWritable t)
 
 
  public ByteArrayRef getCalendar_day()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(9)) {
     	setCalendar_day((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(9));	}
     return rcStruct.calendar_day;
   }
@@ -1092,7 +1092,7 @@ void setCalendar_day( BytesWritable t)
 
 
  public ByteArrayRef getConnection_speed()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(10)) {
     	setConnection_speed((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(10));	}
     return rcStruct.connection_speed;
   }
@@ -1109,7 +1109,7 @@ void setConnection_speed( BytesWritable t)
 
 
  public ByteArrayRef getContent_type()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(11)) {
     	setContent_type((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(11));	}
     return rcStruct.content_type;
   }
@@ -1126,7 +1126,7 @@ void setContent_type( BytesWritable t)
 
 
  public ByteArrayRef getCount_in_metric()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(12)) {
     	setCount_in_metric((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(12));	}
     return rcStruct.count_in_metric;
   }
@@ -1143,7 +1143,7 @@ void setCount_in_metric( BytesWritable t)
 
 
  public ByteArrayRef getDns()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(13)) {
     	setDns((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(13));	}
     return rcStruct.dns;
   }
@@ -1160,7 +1160,7 @@ void setDns( BytesWritable t)
 
 
  public ByteArrayRef getDst_pty()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(14)) {
     	setDst_pty((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(14));	}
     return rcStruct.dst_pty;
   }
@@ -1177,7 +1177,7 @@ void setDst_pty( BytesWritable t)
 
 
  public ByteArrayRef getDst_spaceid()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(15)) {
     	setDst_spaceid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(15));	}
     return rcStruct.dst_spaceid;
   }
@@ -1194,7 +1194,7 @@ void setDst_spaceid( BytesWritable t)
 
 
  public ByteArrayRef getDstpvid()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(16)) {
     	setDstpvid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(16));	}
     return rcStruct.dstpvid;
   }
@@ -1211,7 +1211,7 @@ void setDstpvid( BytesWritable t)
 
 
  public ByteArrayRef getEsid()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(17)) {
     	setEsid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(17));	}
     return rcStruct.esid;
   }
@@ -1228,7 +1228,7 @@ void setEsid( BytesWritable t)
 
 
  public ByteArrayRef getEvent_type()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(18)) {
     	setEvent_type((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(18));	}
     return rcStruct.event_type;
   }
@@ -1245,7 +1245,7 @@ void setEvent_type( BytesWritable t)
 
 
  public ByteArrayRef getGender()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(19)) {
     	setGender((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(19));	}
     return rcStruct.gender;
   }
@@ -1262,7 +1262,7 @@ void setGender( BytesWritable t)
 
 
  public ByteArrayRef getHostname()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(20)) {
     	setHostname((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(20));	}
     return rcStruct.hostname;
   }
@@ -1279,7 +1279,7 @@ void setHostname( BytesWritable t)
 
 
  public ByteArrayRef getInp_type()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(21)) {
     	setInp_type((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(21));	}
     return rcStruct.inp_type;
   }
@@ -1296,7 +1296,7 @@ void setInp_type( BytesWritable t)
 
 
  public ByteArrayRef getIp()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(22)) {
     	setIp((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(22));	}
     return rcStruct.ip;
   }
@@ -1313,7 +1313,7 @@ void setIp( BytesWritable t)
 
 
  public ByteArrayRef getIpv6()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(23)) {
     	setIpv6((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(23));	}
     return rcStruct.ipv6;
   }
@@ -1330,7 +1330,7 @@ void setIpv6( BytesWritable t)
 
 
  public ByteArrayRef getIucookie()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(24)) {
     	setIucookie((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(24));	}
     return rcStruct.iucookie;
   }
@@ -1347,7 +1347,7 @@ void setIucookie( BytesWritable t)
 
 
  public ByteArrayRef getLogs_domain()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(25)) {
     	setLogs_domain((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(25));	}
     return rcStruct.logs_domain;
   }
@@ -1364,7 +1364,7 @@ void setLogs_domain( BytesWritable t)
 
 
  public ByteArrayRef getMatch_ts()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(26)) {
     	setMatch_ts((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(26));	}
     return rcStruct.match_ts;
   }
@@ -1381,7 +1381,7 @@ void setMatch_ts( BytesWritable t)
 
 
  public ByteArrayRef getMedia()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(27)) {
     	setMedia((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(27));	}
     return rcStruct.media;
   }
@@ -1398,7 +1398,7 @@ void setMedia( BytesWritable t)
 
 
  public ByteArrayRef getMobile_carrier()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(28)) {
     	setMobile_carrier((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(28));	}
     return rcStruct.mobile_carrier;
   }
@@ -1415,7 +1415,7 @@ void setMobile_carrier( BytesWritable t)
 
 
  public ByteArrayRef getMobile_make()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(29)) {
     	setMobile_make((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(29));	}
     return rcStruct.mobile_make;
   }
@@ -1432,7 +1432,7 @@ void setMobile_make( BytesWritable t)
 
 
  public ByteArrayRef getMobile_model()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(30)) {
     	setMobile_model((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(30));	}
     return rcStruct.mobile_model;
   }
@@ -1449,7 +1449,7 @@ void setMobile_model( BytesWritable t)
 
 
  public ByteArrayRef getMs()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(31)) {
     	setMs((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(31));	}
     return rcStruct.ms;
   }
@@ -1466,7 +1466,7 @@ void setMs( BytesWritable t)
 
 
  public ByteArrayRef getOs()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(32)) {
     	setOs((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(32));	}
     return rcStruct.os;
   }
@@ -1483,7 +1483,7 @@ void setOs( BytesWritable t)
 
 
  public ByteArrayRef getPage_load_time()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(33)) {
     	setPage_load_time((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(33));	}
     return rcStruct.page_load_time;
   }
@@ -1500,7 +1500,7 @@ void setPage_load_time( BytesWritable t)
 
 
  public ByteArrayRef getPage_size()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(34)) {
     	setPage_size((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(34));	}
     return rcStruct.page_size;
   }
@@ -1517,7 +1517,7 @@ void setPage_size( BytesWritable t)
 
 
  public ByteArrayRef getPcookie()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(35)) {
     	setPcookie((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(35));	}
     return rcStruct.pcookie;
   }
@@ -1534,7 +1534,7 @@ void setPcookie( BytesWritable t)
 
 
  public ByteArrayRef getPort()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(36)) {
     	setPort((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(36));	}
     return rcStruct.port;
   }
@@ -1551,7 +1551,7 @@ void setPort( BytesWritable t)
 
 
  public ByteArrayRef getPvid()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(37)) {
     	setPvid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(37));	}
     return rcStruct.pvid;
   }
@@ -1568,7 +1568,7 @@ void setPvid( BytesWritable t)
 
 
  public ByteArrayRef getQuery_term()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(38)) {
     	setQuery_term((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(38));	}
     return rcStruct.query_term;
   }
@@ -1585,7 +1585,7 @@ void setQuery_term( BytesWritable t)
 
 
  public ByteArrayRef getReferrer()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(39)) {
     	setReferrer((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(39));	}
     return rcStruct.referrer;
   }
@@ -1602,7 +1602,7 @@ void setReferrer( BytesWritable t)
 
 
  public ByteArrayRef getRefurl()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(40)) {
     	setRefurl((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(40));	}
     return rcStruct.refurl;
   }
@@ -1619,7 +1619,7 @@ void setRefurl( BytesWritable t)
 
 
  public ByteArrayRef getRegion()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(41)) {
     	setRegion((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(41));	}
     return rcStruct.region;
   }
@@ -1636,7 +1636,7 @@ void setRegion( BytesWritable t)
 
 
  public ByteArrayRef getRegweek()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(42)) {
     	setRegweek((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(42));	}
     return rcStruct.regweek;
   }
@@ -1653,7 +1653,7 @@ void setRegweek( BytesWritable t)
 
 
  public ByteArrayRef getSample_id()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(43)) {
     	setSample_id((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(43));	}
     return rcStruct.sample_id;
   }
@@ -1670,7 +1670,7 @@ void setSample_id( BytesWritable t)
 
 
  public ByteArrayRef getSearch_term()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(44)) {
     	setSearch_term((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(44));	}
     return rcStruct.search_term;
   }
@@ -1687,7 +1687,7 @@ void setSearch_term( BytesWritable t)
 
 
  public ByteArrayRef getSem_seo()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(45)) {
     	setSem_seo((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(45));	}
     return rcStruct.sem_seo;
   }
@@ -1704,7 +1704,7 @@ void setSem_seo( BytesWritable t)
 
 
  public ByteArrayRef getServer_code()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(46)) {
     	setServer_code((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(46));	}
     return rcStruct.server_code;
   }
@@ -1721,7 +1721,7 @@ void setServer_code( BytesWritable t)
 
 
  public ByteArrayRef getSpaceid()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(47)) {
     	setSpaceid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(47));	}
     return rcStruct.spaceid;
   }
@@ -1738,7 +1738,7 @@ void setSpaceid( BytesWritable t)
 
 
  public ByteArrayRef getSplit()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(48)) {
     	setSplit((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(48));	}
     return rcStruct.split;
   }
@@ -1755,7 +1755,7 @@ void setSplit( BytesWritable t)
 
 
  public ByteArrayRef getSrc_pty()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(49)) {
     	setSrc_pty((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(49));	}
     return rcStruct.src_pty;
   }
@@ -1772,7 +1772,7 @@ void setSrc_pty( BytesWritable t)
 
 
  public ByteArrayRef getSrc_spaceid()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(50)) {
     	setSrc_spaceid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(50));	}
     return rcStruct.src_spaceid;
   }
@@ -1789,7 +1789,7 @@ void setSrc_spaceid( BytesWritable t)
 
 
  public ByteArrayRef getSrcpvid()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(51)) {
     	setSrcpvid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(51));	}
     return rcStruct.srcpvid;
   }
@@ -1806,7 +1806,7 @@ void setSrcpvid( BytesWritable t)
 
 
  public ByteArrayRef getStatuscode()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(52)) {
     	setStatuscode((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(52));	}
     return rcStruct.statuscode;
   }
@@ -1823,7 +1823,7 @@ void setStatuscode( BytesWritable t)
 
 
  public ByteArrayRef getTenure()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(53)) {
     	setTenure((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(53));	}
     return rcStruct.tenure;
   }
@@ -1840,7 +1840,7 @@ void setTenure( BytesWritable t)
 
 
  public ByteArrayRef getTimestamp()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(54)) {
     	setTimestamp((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(54));	}
     return rcStruct.timestamp;
   }
@@ -1857,7 +1857,7 @@ void setTimestamp( BytesWritable t)
 
 
  public ByteArrayRef getTp_tags()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(55)) {
     	setTp_tags((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(55));	}
     return rcStruct.tp_tags;
   }
@@ -1874,7 +1874,7 @@ void setTp_tags( BytesWritable t)
 
 
  public ByteArrayRef getType()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(56)) {
     	setType((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(56));	}
     return rcStruct.type;
   }
@@ -1891,7 +1891,7 @@ void setType( BytesWritable t)
 
 
  public ByteArrayRef getUni_referrer()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(57)) {
     	setUni_referrer((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(57));	}
     return rcStruct.uni_referrer;
   }
@@ -1908,7 +1908,7 @@ void setUni_referrer( BytesWritable t)
 
 
  public ByteArrayRef getUni_target_domain()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(58)) {
     	setUni_target_domain((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(58));	}
     return rcStruct.uni_target_domain;
   }
@@ -1925,7 +1925,7 @@ void setUni_target_domain( BytesWritable t)
 
 
  public ByteArrayRef getUnmatched_click()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(59)) {
     	setUnmatched_click((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(59));	}
     return rcStruct.unmatched_click;
   }
@@ -1942,7 +1942,7 @@ void setUnmatched_click( BytesWritable t)
 
 
  public ByteArrayRef getUrl()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(60)) {
     	setUrl((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(60));	}
     return rcStruct.url;
   }
@@ -1959,7 +1959,7 @@ void setUrl( BytesWritable t)
 
 
  public ByteArrayRef getUser_agent()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(61)) {
     	setUser_agent((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(61));	}
     return rcStruct.user_agent;
   }
@@ -1976,7 +1976,7 @@ void setUser_agent( BytesWritable t)
 
 
  public ByteArrayRef getValid()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(62)) {
     	setValid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(62));	}
     return rcStruct.valid;
   }
@@ -1993,7 +1993,7 @@ void setValid( BytesWritable t)
 
 
  public ByteArrayRef getWoeid_city()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(63)) {
     	setWoeid_city((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(63));	}
     return rcStruct.woeid_city;
   }
@@ -2010,7 +2010,7 @@ void setWoeid_city( BytesWritable t)
 
 
  public ByteArrayRef getWoeid_country()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(64)) {
     	setWoeid_country((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(64));	}
     return rcStruct.woeid_country;
   }
@@ -2027,7 +2027,7 @@ void setWoeid_country( BytesWritable t)
 
 
  public ByteArrayRef getWoeid_dma()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(65)) {
     	setWoeid_dma((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(65));	}
     return rcStruct.woeid_dma;
   }
@@ -2044,7 +2044,7 @@ void setWoeid_dma( BytesWritable t)
 
 
  public ByteArrayRef getWoeid_state()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(66)) {
     	setWoeid_state((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(66));	}
     return rcStruct.woeid_state;
   }
@@ -2061,7 +2061,7 @@ void setWoeid_state( BytesWritable t)
 
 
  public ByteArrayRef getWoeid_zip()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(67)) {
     	setWoeid_zip((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(67));	}
     return rcStruct.woeid_zip;
   }
@@ -2078,7 +2078,7 @@ void setWoeid_zip( BytesWritable t)
 
 
  public ByteArrayRef getYdod()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(68)) {
     	setYdod((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(68));	}
     return rcStruct.ydod;
   }
@@ -2095,7 +2095,7 @@ void setYdod( BytesWritable t)
 
 
  public ByteArrayRef getYdod_raw()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(69)) {
     	setYdod_raw((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(69));	}
     return rcStruct.ydod_raw;
   }
@@ -2112,7 +2112,7 @@ void setYdod_raw( BytesWritable t)
 
 
  public ByteArrayRef getYuid()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(70)) {
     	setYuid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(70));	}
     return rcStruct.yuid;
   }
@@ -2133,7 +2133,7 @@ void setYuid( BytesWritable t)
   * returned map loses those edits on the next get, and the edits are not marked as modified.
   */
  public HashMap<String,ByteArrayRef> getClickinfo()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(71)) {
     	setClickinfo((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(71));	}
     return rcStruct.clickinfo;
   }
@@ -2181,7 +2181,7 @@ void setClickinfo( LazyBinaryMap t)
   }
 
  public HashMap<String,ByteArrayRef> getClient_pgparams()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(72)) {
     	setClient_pgparams((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(72));	}
     return rcStruct.client_pgparams;
   }
@@ -2223,7 +2223,7 @@ void setClient_pgparams( LazyBinaryMap t)
   }
 
  public HashMap<String,ByteArrayRef> getCookiejar()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(73)) {
     	setCookiejar((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(73));	}
     return rcStruct.cookiejar;
   }
@@ -2265,7 +2265,7 @@ void setCookiejar( LazyBinaryMap t)
   }
 
  public HashMap<String,ByteArrayRef> getDemog()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(74)) {
     	setDemog((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(74));	}
     return rcStruct.demog;
   }
@@ -2307,7 +2307,7 @@ void setDemog( LazyBinaryMap t)
   }
 
  public HashMap<String,ByteArrayRef> getDevice_info()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(75)) {
     	setDevice_info((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(75));	}
     return rcStruct.device_info;
   }
@@ -2349,7 +2349,7 @@ void setDevice_info( LazyBinaryMap t)
   }
 
  public HashMap<String,ByteArrayRef> getMisc()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(76)) {
     	setMisc((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(76));	}
     return rcStruct.misc;
   }
@@ -2391,7 +2391,7 @@ void setMisc( LazyBinaryMap t)
   }
 
  public HashMap<String,ByteArrayRef> getPageparams()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(77)) {
     	setPageparams((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(77));	}
     return rcStruct.pageparams;
   }
@@ -2433,7 +2433,7 @@ void setPageparams( LazyBinaryMap t)
   }
 
  public ArrayList<HashMap<String,ByteArrayRef>> getAdinfo()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(78)) {
     	setAdinfo((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryArray)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryArray)deserializedList.getField(78));	}
     return rcStruct.adinfo;
   }
@@ -2505,7 +2505,7 @@ void setAdinfo( LazyBinaryArray t)
   }
 
  public ArrayList<HashMap<String,ByteArrayRef>> getViewinfo()  {
-    if (deserializedList!=null) {
+    if (deserializedList!=null && !fieldsModified.get(79)) {
     	setViewinfo((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryArray)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryArray)deserializedList.getField(79));	}
     return rcStruct.viewinfo;
   }
@@ -2602,12 +2602,12 @@ void setViewinfo( LazyBinaryArray t)
 
 	/**
 	 * An empty Buffer becomes null, just like a null Buffer, so an empty value and a missing value
-	 * are stored the same way. The bytes from get() are wrapped without a copy here.
+	 * are stored the same way. The counted bytes from get() are copied.
 	 */
 	private ByteArrayRef Buffer2ByteArrayRef(Buffer t){
 		if(t!=null && t.getCount()>0){
 				ByteArrayRef ret = new ByteArrayRef();
-				ret.setData(((Buffer)t).get());
+				ret.setData(Arrays.copyOf(((Buffer)t).get(), ((Buffer)t).getCount()));
 				return ret;
 			}
 		return null;
@@ -2622,8 +2622,8 @@ void setViewinfo( LazyBinaryArray t)
 
 	/**
 	 * rcStruct is the editable copy of the record. deserializedList is the lazy row that getters
-	 * read from. serializedData holds the raw columns from readFields, which partial serialize
-	 * reuses.
+	 * read from. serializedData holds the raw columns from readFields or deserialize, which partial
+	 * serialize reuses.
 	 */
 	RCStruct rcStruct=new RCStruct();
 	LazyBinaryColumnarStruct deserializedList = null;
@@ -2636,12 +2636,10 @@ void setViewinfo( LazyBinaryArray t)
 
   /**
    * The inspector, serde and column count are static and are built only by the first instance,
-   * when oi is still null. fieldsModified is created in the same block, so only that first
-   * instance gets a BitSet. Every later instance keeps a null BitSet, and its setters and
-   * serialize take the unmarked full-serialize path.
+   * when serde is still null. Every instance gets its own fieldsModified BitSet.
    */
   public ABF_v2() throws SerDeException {
-if(oi==null){
+if(serde==null){
   // The reflection inspector takes its fields from RCStruct in declaration order. That order is
   // the column order used by every getField and fieldsModified index in this class.
   oi = (StructObjectInspector) ObjectInspectorFactory.getReflectionObjectInspector(RCStruct.class, ObjectInspectorFactory.ObjectInspectorOptions.JAVA);
@@ -2668,15 +2666,13 @@ if(oi==null){
   }
 
   lazy_oi= LazyBinaryFactory.createColumnarStructInspector(lCols,lTypes);
-  // A new BitSet has no bits set, so the clear is only a reset. Bit i marks column i as changed
-  // since the last read.
-  fieldsModified = new BitSet(l.size());
-  fieldsModified.clear();
   serde = new LazyBinaryColumnarSerDe();
   // The serde receives a fresh Hadoop Configuration. Only the columns and columns.types properties
   // set above come from this class.
   serde.initialize(new Configuration(),props);
 }
+  // Bit i marks column i as changed since the last read.
+  fieldsModified = new BitSet(columnCount);
   }
 
   /**
@@ -2686,8 +2682,7 @@ if(oi==null){
    * therefore keep their original bytes.
    */
   public BytesRefArrayWritable serialize() throws SerDeException {
- // serializedData is assigned only in readFields. The partial path therefore expects readFields to
- // have run before any modified column is written back.
+ // serializedData is assigned by readFields and deserialize, whichever gave the row.
  BytesRefArrayWritable ret=serializedData;
     if(deserializedList==null || fieldsModified==null ) {
       ret = (BytesRefArrayWritable)serde.serialize(rcStruct,oi);
@@ -2709,29 +2704,29 @@ if(oi==null){
 
   /**
    * Decodes columnar bytes into a lazy row and keeps it, so that getters read from it. The raw
-   * bytes are not stored here; only readFields keeps them for serialize.
+   * bytes are kept for serialize.
    */
   public LazyBinaryColumnarStruct deserialize(BytesRefArrayWritable cols) throws SerDeException
 {
+    serializedData = cols;
     deserializedList = (LazyBinaryColumnarStruct) serde.deserialize(cols);
+    fieldsModified.clear();
     return deserializedList;
   }
 
   /**
-   * Serializes the whole rcStruct, not the kept raw row. After readFields, a field's value reaches
-   * the output only if its getter or a setter has put it into rcStruct.
+   * Writes the columns that serialize gives, so a read row keeps the columns no getter touched.
    */
   public void write(DataOutput out) throws IOException
   {
 BytesRefArrayWritable bytewritable=null;
     try{
-    bytewritable = (BytesRefArrayWritable) serde.serialize(rcStruct,oi);
+    bytewritable = serialize();
     }
     catch (SerDeException e)
     {
-    // On SerDeException the message is printed and bytewritable stays null, so the following write
-    // call throws NullPointerException.
     System.err.println("SerDeExcep"+"SerDeException: "+e);
+    throw new IOException(e);
     }
     // The output is the BytesRefArrayWritable encoding of every column. readFields expects exactly
     // this form.
@@ -2748,13 +2743,13 @@ BytesRefArrayWritable bytewritable=null;
     bytewritable.readFields(in);
     try{
     serializedData=bytewritable;
-    // If deserialization fails, the error is printed and deserializedList keeps its earlier value.
-    // serializedData is already replaced at that point.
     deserializedList=(LazyBinaryColumnarStruct)serde.deserialize(bytewritable);
+    fieldsModified.clear();
     }
     catch (SerDeException e)
     {
     System.err.println("SerDeExcep"+"SerDeException: "+e);
+    throw new IOException(e);
     }
   }
 /**
@@ -2774,9 +2769,9 @@ private int compareTo(String l, String r) {
 
 
 /**
- * Orders maps by entry count, then by the difference of their hash codes. This says nothing about
- * key or value order. Two different maps with equal size and equal hashCode compare as 0. A size
- * of 3 against a size of 1 returns 2, so callers must test only the sign.
+ * Orders maps by entry count, then by their content hashes. This says nothing about key or value
+ * order. Two different maps with equal size and equal hash compare as 0. A size of 3 against a
+ * size of 1 returns 2, so callers must test only the sign.
  */
 private int compareTo(Map l, Map r) {
     if (l==null && r == null) {
@@ -2790,15 +2785,15 @@ private int compareTo(Map l, Map r) {
        if (ret !=0) {
          return ret;
        } else {
-         return l.hashCode() - r.hashCode();
+         return Integer.compare(contentHash(l), contentHash(r));
        }
     }
   }
 
 
 /**
- * Orders lists the same way as maps: null first, then by size, then by the difference of their
- * hash codes. Only the sign of the result is meaningful.
+ * Orders lists the same way as maps: null first, then by size, then by their content hashes. Only
+ * the sign of the result is meaningful.
  */
 private int compareTo(List l, List r) {
     if (l==null && r == null) {
@@ -2812,9 +2807,31 @@ private int compareTo(List l, List r) {
        if (ret !=0) {
          return ret;
        } else {
-         return l.hashCode() - r.hashCode();
+         return Integer.compare(contentHash(l), contentHash(r));
        }
     }
+  }
+
+
+/**
+ * A hash of the contents: ByteArrayRef keeps Object's identity hash, so its bytes are hashed.
+ */
+private static int contentHash(Object o) {
+    int hash = 0;
+    if (o instanceof ByteArrayRef) {
+      hash = Arrays.hashCode(((ByteArrayRef) o).getData());
+    } else if (o instanceof Map) {
+      for (Object entry : ((Map) o).entrySet()) {
+        hash += contentHash(((Entry) entry).getKey()) ^ contentHash(((Entry) entry).getValue());
+      }
+    } else if (o instanceof List) {
+      for (Object element : (List) o) {
+        hash = 31 * hash + contentHash(element);
+      }
+    } else if (o != null) {
+      hash = o.hashCode();
+    }
+    return hash;
   }
 
 

@@ -6,6 +6,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.BitSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -868,12 +869,11 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     /**
      * While a lazy struct is attached, every call re-converts column 0 from it into a fresh
-     * ByteArrayRef. A value set through the public setter is therefore replaced by the stored one
-     * on the next get, until deserializedList is cleared.
+     * ByteArrayRef, unless the public setter has set the column since the struct was attached.
      */
     public ByteArrayRef getAfcookie(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(0))
             setAfcookie((BytesWritable)(BytesWritable)deserializedList.getField(0));
         return this.rcStruct.afcookie; // return primitive type value
     }
@@ -898,7 +898,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getBcookie(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(1))
             setBcookie((BytesWritable)(BytesWritable)deserializedList.getField(1));
         return this.rcStruct.bcookie; // return primitive type value
     }
@@ -915,7 +915,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getBcookie_ts(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(2))
             setBcookie_ts((BytesWritable)(BytesWritable)deserializedList.getField(2));
         return this.rcStruct.bcookie_ts; // return primitive type value
     }
@@ -932,7 +932,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getBirth_year(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(3))
             setBirth_year((BytesWritable)(BytesWritable)deserializedList.getField(3));
         return this.rcStruct.birth_year; // return primitive type value
     }
@@ -949,7 +949,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getBrowser(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(4))
             setBrowser((BytesWritable)(BytesWritable)deserializedList.getField(4));
         return this.rcStruct.browser; // return primitive type value
     }
@@ -966,7 +966,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getCalendar_day(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(5))
             setCalendar_day((BytesWritable)(BytesWritable)deserializedList.getField(5));
         return this.rcStruct.calendar_day; // return primitive type value
     }
@@ -983,7 +983,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getConnection_speed(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(6))
             setConnection_speed((BytesWritable)(BytesWritable)deserializedList.getField(6));
         return this.rcStruct.connection_speed; // return primitive type value
     }
@@ -1000,7 +1000,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getCookie_id(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(7))
             setCookie_id((BytesWritable)(BytesWritable)deserializedList.getField(7));
         return this.rcStruct.cookie_id; // return primitive type value
     }
@@ -1017,7 +1017,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getDst_pty(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(8))
             setDst_pty((BytesWritable)(BytesWritable)deserializedList.getField(8));
         return this.rcStruct.dst_pty; // return primitive type value
     }
@@ -1034,7 +1034,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getDst_spaceid(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(9))
             setDst_spaceid((BytesWritable)(BytesWritable)deserializedList.getField(9));
         return this.rcStruct.dst_spaceid; // return primitive type value
     }
@@ -1051,7 +1051,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getDstpvid(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(10))
             setDstpvid((BytesWritable)(BytesWritable)deserializedList.getField(10));
         return this.rcStruct.dstpvid; // return primitive type value
     }
@@ -1068,7 +1068,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getEsid(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(11))
             setEsid((BytesWritable)(BytesWritable)deserializedList.getField(11));
         return this.rcStruct.esid; // return primitive type value
     }
@@ -1085,7 +1085,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getEvent_type(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(12))
             setEvent_type((BytesWritable)(BytesWritable)deserializedList.getField(12));
         return this.rcStruct.event_type; // return primitive type value
     }
@@ -1102,7 +1102,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getGender(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(13))
             setGender((BytesWritable)(BytesWritable)deserializedList.getField(13));
         return this.rcStruct.gender; // return primitive type value
     }
@@ -1119,7 +1119,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getIp(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(14))
             setIp((BytesWritable)(BytesWritable)deserializedList.getField(14));
         return this.rcStruct.ip; // return primitive type value
     }
@@ -1136,7 +1136,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getIs_internal(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(15))
             setIs_internal((BytesWritable)(BytesWritable)deserializedList.getField(15));
         return this.rcStruct.is_internal; // return primitive type value
     }
@@ -1153,7 +1153,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getIucookie(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(16))
             setIucookie((BytesWritable)(BytesWritable)deserializedList.getField(16));
         return this.rcStruct.iucookie; // return primitive type value
     }
@@ -1170,7 +1170,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getMedia(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(17))
             setMedia((BytesWritable)(BytesWritable)deserializedList.getField(17));
         return this.rcStruct.media; // return primitive type value
     }
@@ -1187,7 +1187,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getMs(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(18))
             setMs((BytesWritable)(BytesWritable)deserializedList.getField(18));
         return this.rcStruct.ms; // return primitive type value
     }
@@ -1204,7 +1204,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getNw_query_term(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(19))
             setNw_query_term((BytesWritable)(BytesWritable)deserializedList.getField(19));
         return this.rcStruct.nw_query_term; // return primitive type value
     }
@@ -1221,7 +1221,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getNw_sem_seo(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(20))
             setNw_sem_seo((BytesWritable)(BytesWritable)deserializedList.getField(20));
         return this.rcStruct.nw_sem_seo; // return primitive type value
     }
@@ -1238,7 +1238,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getNw_seq_id(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(21))
             setNw_seq_id((BytesWritable)(BytesWritable)deserializedList.getField(21));
         return this.rcStruct.nw_seq_id; // return primitive type value
     }
@@ -1255,7 +1255,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getNw_sess_id(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(22))
             setNw_sess_id((BytesWritable)(BytesWritable)deserializedList.getField(22));
         return this.rcStruct.nw_sess_id; // return primitive type value
     }
@@ -1272,7 +1272,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getNw_uni_referrer(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(23))
             setNw_uni_referrer((BytesWritable)(BytesWritable)deserializedList.getField(23));
         return this.rcStruct.nw_uni_referrer; // return primitive type value
     }
@@ -1289,7 +1289,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getNw_woeid_country(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(24))
             setNw_woeid_country((BytesWritable)(BytesWritable)deserializedList.getField(24));
         return this.rcStruct.nw_woeid_country; // return primitive type value
     }
@@ -1306,7 +1306,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getOs(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(25))
             setOs((BytesWritable)(BytesWritable)deserializedList.getField(25));
         return this.rcStruct.os; // return primitive type value
     }
@@ -1323,7 +1323,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getPty_land_space_id(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(26))
             setPty_land_space_id((BytesWritable)(BytesWritable)deserializedList.getField(26));
         return this.rcStruct.pty_land_space_id; // return primitive type value
     }
@@ -1340,7 +1340,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getPty_query_term(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(27))
             setPty_query_term((BytesWritable)(BytesWritable)deserializedList.getField(27));
         return this.rcStruct.pty_query_term; // return primitive type value
     }
@@ -1357,7 +1357,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getPty_search_term(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(28))
             setPty_search_term((BytesWritable)(BytesWritable)deserializedList.getField(28));
         return this.rcStruct.pty_search_term; // return primitive type value
     }
@@ -1374,7 +1374,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getPty_sem_seo(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(29))
             setPty_sem_seo((BytesWritable)(BytesWritable)deserializedList.getField(29));
         return this.rcStruct.pty_sem_seo; // return primitive type value
     }
@@ -1391,7 +1391,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getPty_sess_id(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(30))
             setPty_sess_id((BytesWritable)(BytesWritable)deserializedList.getField(30));
         return this.rcStruct.pty_sess_id; // return primitive type value
     }
@@ -1408,7 +1408,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getPty_uni_referrer(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(31))
             setPty_uni_referrer((BytesWritable)(BytesWritable)deserializedList.getField(31));
         return this.rcStruct.pty_uni_referrer; // return primitive type value
     }
@@ -1425,7 +1425,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getQuery_term(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(32))
             setQuery_term((BytesWritable)(BytesWritable)deserializedList.getField(32));
         return this.rcStruct.query_term; // return primitive type value
     }
@@ -1442,7 +1442,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getRef_section(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(33))
             setRef_section((BytesWritable)(BytesWritable)deserializedList.getField(33));
         return this.rcStruct.ref_section; // return primitive type value
     }
@@ -1459,7 +1459,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getReferrer(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(34))
             setReferrer((BytesWritable)(BytesWritable)deserializedList.getField(34));
         return this.rcStruct.referrer; // return primitive type value
     }
@@ -1476,7 +1476,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getRefurl(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(35))
             setRefurl((BytesWritable)(BytesWritable)deserializedList.getField(35));
         return this.rcStruct.refurl; // return primitive type value
     }
@@ -1493,7 +1493,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getRegweek(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(36))
             setRegweek((BytesWritable)(BytesWritable)deserializedList.getField(36));
         return this.rcStruct.regweek; // return primitive type value
     }
@@ -1510,7 +1510,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSample_id(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(37))
             setSample_id((BytesWritable)(BytesWritable)deserializedList.getField(37));
         return this.rcStruct.sample_id; // return primitive type value
     }
@@ -1527,7 +1527,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSearch_term(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(38))
             setSearch_term((BytesWritable)(BytesWritable)deserializedList.getField(38));
         return this.rcStruct.search_term; // return primitive type value
     }
@@ -1544,7 +1544,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSem_seo(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(39))
             setSem_seo((BytesWritable)(BytesWritable)deserializedList.getField(39));
         return this.rcStruct.sem_seo; // return primitive type value
     }
@@ -1561,7 +1561,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSpaceid(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(40))
             setSpaceid((BytesWritable)(BytesWritable)deserializedList.getField(40));
         return this.rcStruct.spaceid; // return primitive type value
     }
@@ -1578,7 +1578,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSrc_pty(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(41))
             setSrc_pty((BytesWritable)(BytesWritable)deserializedList.getField(41));
         return this.rcStruct.src_pty; // return primitive type value
     }
@@ -1595,7 +1595,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSrc_spaceid(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(42))
             setSrc_spaceid((BytesWritable)(BytesWritable)deserializedList.getField(42));
         return this.rcStruct.src_spaceid; // return primitive type value
     }
@@ -1612,7 +1612,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSrcpvid(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(43))
             setSrcpvid((BytesWritable)(BytesWritable)deserializedList.getField(43));
         return this.rcStruct.srcpvid; // return primitive type value
     }
@@ -1629,7 +1629,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getUrl(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(44))
             setUrl((BytesWritable)(BytesWritable)deserializedList.getField(44));
         return this.rcStruct.url; // return primitive type value
     }
@@ -1646,7 +1646,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getHostname(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(45))
             setHostname((BytesWritable)(BytesWritable)deserializedList.getField(45));
         return this.rcStruct.hostname; // return primitive type value
     }
@@ -1663,7 +1663,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSub_land_space_id(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(46))
             setSub_land_space_id((BytesWritable)(BytesWritable)deserializedList.getField(46));
         return this.rcStruct.sub_land_space_id; // return primitive type value
     }
@@ -1680,7 +1680,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSub_query_term(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(47))
             setSub_query_term((BytesWritable)(BytesWritable)deserializedList.getField(47));
         return this.rcStruct.sub_query_term; // return primitive type value
     }
@@ -1697,7 +1697,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSub_ref_pty(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(48))
             setSub_ref_pty((BytesWritable)(BytesWritable)deserializedList.getField(48));
         return this.rcStruct.sub_ref_pty; // return primitive type value
     }
@@ -1714,7 +1714,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSub_ref_section(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(49))
             setSub_ref_section((BytesWritable)(BytesWritable)deserializedList.getField(49));
         return this.rcStruct.sub_ref_section; // return primitive type value
     }
@@ -1731,7 +1731,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSub_ref_spaceid(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(50))
             setSub_ref_spaceid((BytesWritable)(BytesWritable)deserializedList.getField(50));
         return this.rcStruct.sub_ref_spaceid; // return primitive type value
     }
@@ -1748,7 +1748,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSub_refurl(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(51))
             setSub_refurl((BytesWritable)(BytesWritable)deserializedList.getField(51));
         return this.rcStruct.sub_refurl; // return primitive type value
     }
@@ -1765,7 +1765,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSub_search_term(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(52))
             setSub_search_term((BytesWritable)(BytesWritable)deserializedList.getField(52));
         return this.rcStruct.sub_search_term; // return primitive type value
     }
@@ -1782,7 +1782,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSub_sem_seo(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(53))
             setSub_sem_seo((BytesWritable)(BytesWritable)deserializedList.getField(53));
         return this.rcStruct.sub_sem_seo; // return primitive type value
     }
@@ -1799,7 +1799,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSub_sess_id(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(54))
             setSub_sess_id((BytesWritable)(BytesWritable)deserializedList.getField(54));
         return this.rcStruct.sub_sess_id; // return primitive type value
     }
@@ -1816,7 +1816,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSub_uni_referrer(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(55))
             setSub_uni_referrer((BytesWritable)(BytesWritable)deserializedList.getField(55));
         return this.rcStruct.sub_uni_referrer; // return primitive type value
     }
@@ -1833,7 +1833,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getSub_woeid_country(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(56))
             setSub_woeid_country((BytesWritable)(BytesWritable)deserializedList.getField(56));
         return this.rcStruct.sub_woeid_country; // return primitive type value
     }
@@ -1850,7 +1850,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getTenure(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(57))
             setTenure((BytesWritable)(BytesWritable)deserializedList.getField(57));
         return this.rcStruct.tenure; // return primitive type value
     }
@@ -1867,7 +1867,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getTime_spent(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(58))
             setTime_spent((BytesWritable)(BytesWritable)deserializedList.getField(58));
         return this.rcStruct.time_spent; // return primitive type value
     }
@@ -1884,7 +1884,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getTimestamp(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(59))
             setTimestamp((BytesWritable)(BytesWritable)deserializedList.getField(59));
         return this.rcStruct.timestamp; // return primitive type value
     }
@@ -1901,7 +1901,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getType(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(60))
             setType((BytesWritable)(BytesWritable)deserializedList.getField(60));
         return this.rcStruct.type; // return primitive type value
     }
@@ -1918,7 +1918,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getUni_referrer(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(61))
             setUni_referrer((BytesWritable)(BytesWritable)deserializedList.getField(61));
         return this.rcStruct.uni_referrer; // return primitive type value
     }
@@ -1935,7 +1935,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getUni_target_domain(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(62))
             setUni_target_domain((BytesWritable)(BytesWritable)deserializedList.getField(62));
         return this.rcStruct.uni_target_domain; // return primitive type value
     }
@@ -1952,7 +1952,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getValid(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(63))
             setValid((BytesWritable)(BytesWritable)deserializedList.getField(63));
         return this.rcStruct.valid; // return primitive type value
     }
@@ -1969,7 +1969,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getWoeid_country(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(64))
             setWoeid_country((BytesWritable)(BytesWritable)deserializedList.getField(64));
         return this.rcStruct.woeid_country; // return primitive type value
     }
@@ -1986,7 +1986,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getWoeid_city(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(65))
             setWoeid_city((BytesWritable)(BytesWritable)deserializedList.getField(65));
         return this.rcStruct.woeid_city; // return primitive type value
     }
@@ -2003,7 +2003,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getWoeid_state(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(66))
             setWoeid_state((BytesWritable)(BytesWritable)deserializedList.getField(66));
         return this.rcStruct.woeid_state; // return primitive type value
     }
@@ -2020,7 +2020,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getWoeid_zip(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(67))
             setWoeid_zip((BytesWritable)(BytesWritable)deserializedList.getField(67));
         return this.rcStruct.woeid_zip; // return primitive type value
     }
@@ -2037,7 +2037,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getWoeid_dma(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(68))
             setWoeid_dma((BytesWritable)(BytesWritable)deserializedList.getField(68));
         return this.rcStruct.woeid_dma; // return primitive type value
     }
@@ -2054,7 +2054,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     public ByteArrayRef getYuid(){
         // Get primitive type value from lazy types
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(69))
             setYuid((BytesWritable)(BytesWritable)deserializedList.getField(69));
         return this.rcStruct.yuid; // return primitive type value
     }
@@ -2075,7 +2075,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
      */
     public HashMap<String, ByteArrayRef> getClickinfo(){
         // Get map from lazy map
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(70))
             setClickinfo((LazyBinaryMap)(LazyBinaryMap)deserializedList.getField(70));
         return this.rcStruct.clickinfo; // return core map
     }
@@ -2136,7 +2136,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     }
     public HashMap<String, ByteArrayRef> getCookiejar(){
         // Get map from lazy map
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(71))
             setCookiejar((LazyBinaryMap)(LazyBinaryMap)deserializedList.getField(71));
         return this.rcStruct.cookiejar; // return core map
     }
@@ -2186,7 +2186,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     }
     public HashMap<String, ByteArrayRef> getDevice_info(){
         // Get map from lazy map
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(72))
             setDevice_info((LazyBinaryMap)(LazyBinaryMap)deserializedList.getField(72));
         return this.rcStruct.device_info; // return core map
     }
@@ -2236,7 +2236,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     }
     public HashMap<String, ByteArrayRef> getPageparams(){
         // Get map from lazy map
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(73))
             setPageparams((LazyBinaryMap)(LazyBinaryMap)deserializedList.getField(73));
         return this.rcStruct.pageparams; // return core map
     }
@@ -2289,7 +2289,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
      */
     public ArrayList<HashMap<String, ByteArrayRef>> getAdinfo(){
         // Get list from lazy array
-        if(this.deserializedList != null)
+        if(this.deserializedList != null && !fieldsModified.get(74))
             setAdinfo((LazyBinaryArray)(LazyBinaryArray)deserializedList.getField(74));
         return this.rcStruct.adinfo; // return core list
     }
@@ -2392,12 +2392,12 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
 
     /**
      * A zero-length Buffer maps to null, the same as a null Buffer, so empty and missing values
-     * cannot be told apart afterwards. The array from get() is stored without copying.
+     * cannot be told apart afterwards. The counted bytes of get() are copied.
      */
     private ByteArrayRef Buffer2ByteArrayRef(Buffer bufferObject) {
         if(bufferObject != null && bufferObject.getCount() > 0) {
             ByteArrayRef byteArrayRef = new ByteArrayRef();
-            byte[] data = bufferObject.get();
+            byte[] data = Arrays.copyOf(bufferObject.get(), bufferObject.getCount());
             byteArrayRef.setData( data );
             return byteArrayRef;
         } else {
@@ -2422,18 +2422,17 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
      */
     LazyBinaryColumnarStruct deserializedList = null;
     /**
-     * One bit per column index, set by the public setters. Null unless the constructor created it,
-     * and every set call checks for that.
+     * One bit per column index, set by the public setters and cleared when a row is attached.
      */
     BitSet fieldsModified; // Bit set to mark  modified fields
     /**
-     * Raw columns from the last readFields. serialize() overwrites the modified columns in this
-     * same object and returns it.
+     * Raw columns from the last readFields or deserialize. serialize() overwrites the modified
+     * columns in this same object and returns it.
      */
     BytesRefArrayWritable serializedData = null;
 
     /**
-     * Static and shared by all instances. Built once, by the first constructor call that finds oi
+     * Static and shared by all instances. Built once, by the first constructor call that finds serde
      * null.
      */
     static StructObjectInspector oi; // Object Inspector to work with RCStruct
@@ -2474,7 +2473,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
      */
     public Session_v1() throws org.apache.hadoop.hive.serde2.SerDeException {
         // Load Object Inspector if NULL
-        if( oi == null ) {
+        if( serde == null ) {
             // Create object inspector
             oi = (StructObjectInspector)ObjectInspectorFactory.getReflectionObjectInspector(RCStruct.class, ObjectInspectorFactory.ObjectInspectorOptions.JAVA);
             java.util.List<? extends StructField> structFields = oi.getAllStructFieldRefs();
@@ -2497,14 +2496,13 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
             // The lazy inspector uses the same names and types in the same order as the serde.
             lazy_oi = LazyBinaryFactory.createColumnarStructInspector(lCols, lTypes);
 
-            // Mark that no columns have been modified since the last serialization
-            this.fieldsModified = new BitSet(structFields.size());
-            this.fieldsModified.clear();
             // One serde instance is shared by every Session_v1.
             serde = new LazyBinaryColumnarSerDe();
             serde.initialize(new org.apache.hadoop.conf.Configuration(), props);
 
          }
+        // Mark that no columns have been modified since the last serialization
+        this.fieldsModified = new BitSet(columnCount);
      }
 
     /**
@@ -2541,14 +2539,15 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
      * @throws org.apache.hadoop.hive.serde2.SerDeException
      */
     public LazyBinaryColumnarStruct deserialize(BytesRefArrayWritable cols) throws org.apache.hadoop.hive.serde2.SerDeException {
-        // Sets the lazy source for getters. It does not set serializedData, so a partial serialize
-        // uses whatever bytes the last readFields stored.
+        // Sets the lazy source for getters and the bytes a partial serialize patches.
+        this.serializedData = cols;
         this.deserializedList = (LazyBinaryColumnarStruct)serde.deserialize(cols);
+        this.fieldsModified.clear();
         return this.deserializedList;
     }
 
     /**
-     * Serializes the struct with the serde and writes the bytes to DataOutput.
+     * Writes the bytes serialize() gives to DataOutput.
      * @param out stream to write the serialized bytes to
      * @throws IOException
      * @see Writable#write(DataOutput)
@@ -2556,10 +2555,10 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public void write(DataOutput out) throws IOException {
         BytesRefArrayWritable byteRefArrayWritable = null;
         try {
-            // Always serializes the full rcStruct; the modified bits play no part here.
-            byteRefArrayWritable = (BytesRefArrayWritable)serde.serialize(rcStruct, oi);
+            byteRefArrayWritable = serialize();
         } catch(org.apache.hadoop.hive.serde2.SerDeException e) {
             System.err.println("SerDeExcepSerDeException: " + e);
+            throw new IOException(e);
         }
         byteRefArrayWritable.write(out);
     }
@@ -2578,8 +2577,10 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
         try {
             this.serializedData = byteRefArrayWritable;
             this.deserializedList = (LazyBinaryColumnarStruct)serde.deserialize(byteRefArrayWritable);
+            this.fieldsModified.clear();
         } catch(org.apache.hadoop.hive.serde2.SerDeException e) {
             System.err.println("SerDeExcepSerDeException: " + e);
+            throw new IOException(e);
         }
     }
 
@@ -2594,7 +2595,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     }
     /**
      * Nulls first, then size difference. For example, 3 entries against 1 gives 2. Equal sizes
-     * fall back to the difference of hashCode().
+     * fall back to the order of the content hashes.
      */
     private int compareTo(Map l, Map r) {
         if(l == null && r == null) { return 0; }
@@ -2603,11 +2604,11 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
         else {
             int lm_size = l.size(), rm_size = r.size();
             if(lm_size - rm_size != 0) return lm_size - rm_size;
-            else return l.hashCode() - r.hashCode();
+            else return Integer.compare(contentHash(l), contentHash(r));
         }
     }
     /**
-     * Same rule as the map comparison, with list size and list hashCode().
+     * Same rule as the map comparison, with list size and list content hash.
      */
     private int compareTo(List l, List r) {
         if(l == null && r == null) { return 0; }
@@ -2616,8 +2617,29 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
         else {
             int lm_size = l.size(), rm_size = r.size();
             if(lm_size - rm_size != 0) return lm_size - rm_size;
-            else return l.hashCode() - r.hashCode();
+            else return Integer.compare(contentHash(l), contentHash(r));
         }
+    }
+
+    /**
+     * A hash of the contents: ByteArrayRef keeps Object's identity hash, so its bytes are hashed.
+     */
+    private static int contentHash(Object o) {
+        int hash = 0;
+        if(o instanceof ByteArrayRef) {
+            hash = Arrays.hashCode(((ByteArrayRef)o).getData());
+        } else if(o instanceof Map) {
+            for(Object entry : ((Map)o).entrySet()) {
+                hash += contentHash(((Map.Entry)entry).getKey()) ^ contentHash(((Map.Entry)entry).getValue());
+            }
+        } else if(o instanceof List) {
+            for(Object element : (List)o) {
+                hash = 31 * hash + contentHash(element);
+            }
+        } else if(o != null) {
+            hash = o.hashCode();
+        }
+        return hash;
     }
 
     /**

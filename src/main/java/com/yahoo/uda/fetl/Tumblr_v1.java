@@ -6,6 +6,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.BitSet;
 import java.util.HashMap;
 import java.util.List;
@@ -863,7 +864,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 			return result;
 		}
 		{
-			// Map and list fields compare by size, then by hashCode difference. Two unequal
+			// Map and list fields compare by size, then by content hash. Two unequal
 			// collections with the same size and hash compare as 0.
 			HashMap<String, ByteArrayRef> l = this.getClickinfo();
 			HashMap<String, ByteArrayRef> r = that.getClickinfo();
@@ -924,11 +925,11 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	/**
-	 * Each call re-reads column 0 from the deserialized row, so a value given to
-	 * setFilterTag(long) is replaced here while that row is held.
+	 * Each call re-reads column 0 from the deserialized row, unless setFilterTag(long) has set it
+	 * since that row was read.
 	 */
 	public long getFilterTag() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(0)) {
 			setFilterTag((LongWritable) (LongWritable) deserializedList
 					.getField(0));
 		}
@@ -955,7 +956,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public long getTransformErrorTag() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(1)) {
 			setTransformErrorTag((LongWritable) (LongWritable) deserializedList
 					.getField(1));
 		}
@@ -974,7 +975,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getAfcookie() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(2)) {
 			setAfcookie((BytesWritable) (BytesWritable) deserializedList
 					.getField(2));
 		}
@@ -997,7 +998,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getAnonymizer_blob() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(3)) {
 			setAnonymizer_blob((BytesWritable) (BytesWritable) deserializedList
 					.getField(3));
 		}
@@ -1017,7 +1018,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getBcookie() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(4)) {
 			setBcookie((BytesWritable) (BytesWritable) deserializedList
 					.getField(4));
 		}
@@ -1037,7 +1038,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getBcookie_ts() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(5)) {
 			setBcookie_ts((BytesWritable) (BytesWritable) deserializedList
 					.getField(5));
 		}
@@ -1057,7 +1058,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getBrowser() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(6)) {
 			setBrowser((BytesWritable) (BytesWritable) deserializedList
 					.getField(6));
 		}
@@ -1077,7 +1078,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getCalendar_day() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(7)) {
 			setCalendar_day((BytesWritable) (BytesWritable) deserializedList
 					.getField(7));
 		}
@@ -1097,7 +1098,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getConnection_speed() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(8)) {
 			setConnection_speed((BytesWritable) (BytesWritable) deserializedList
 					.getField(8));
 		}
@@ -1117,7 +1118,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getContent_type() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(9)) {
 			setContent_type((BytesWritable) (BytesWritable) deserializedList
 					.getField(9));
 		}
@@ -1137,7 +1138,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getCount_in_metric() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(10)) {
 			setCount_in_metric((BytesWritable) (BytesWritable) deserializedList
 					.getField(10));
 		}
@@ -1157,7 +1158,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getDns() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(11)) {
 			setDns((BytesWritable) (BytesWritable) deserializedList.getField(11));
 		}
 		return rcStruct.dns;
@@ -1176,7 +1177,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getDst_pty() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(12)) {
 			setDst_pty((BytesWritable) (BytesWritable) deserializedList
 					.getField(12));
 		}
@@ -1196,7 +1197,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getDst_spaceid() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(13)) {
 			setDst_spaceid((BytesWritable) (BytesWritable) deserializedList
 					.getField(13));
 		}
@@ -1216,7 +1217,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getDstpvid() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(14)) {
 			setDstpvid((BytesWritable) (BytesWritable) deserializedList
 					.getField(14));
 		}
@@ -1236,7 +1237,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getEsid() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(15)) {
 			setEsid((BytesWritable) (BytesWritable) deserializedList
 					.getField(15));
 		}
@@ -1256,7 +1257,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getEvent_type() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(16)) {
 			setEvent_type((BytesWritable) (BytesWritable) deserializedList
 					.getField(16));
 		}
@@ -1276,7 +1277,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getHostname() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(17)) {
 			setHostname((BytesWritable) (BytesWritable) deserializedList
 					.getField(17));
 		}
@@ -1296,7 +1297,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getInp_type() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(18)) {
 			setInp_type((BytesWritable) (BytesWritable) deserializedList
 					.getField(18));
 		}
@@ -1316,7 +1317,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getIp() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(19)) {
 			setIp((BytesWritable) (BytesWritable) deserializedList.getField(19));
 		}
 		return rcStruct.ip;
@@ -1335,7 +1336,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getIpv6() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(20)) {
 			setIpv6((BytesWritable) (BytesWritable) deserializedList
 					.getField(20));
 		}
@@ -1355,7 +1356,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getIucookie() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(21)) {
 			setIucookie((BytesWritable) (BytesWritable) deserializedList
 					.getField(21));
 		}
@@ -1375,7 +1376,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getMatch_ts() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(22)) {
 			setMatch_ts((BytesWritable) (BytesWritable) deserializedList
 					.getField(22));
 		}
@@ -1395,7 +1396,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getMedia() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(23)) {
 			setMedia((BytesWritable) (BytesWritable) deserializedList
 					.getField(23));
 		}
@@ -1415,7 +1416,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getMs() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(24)) {
 			setMs((BytesWritable) (BytesWritable) deserializedList.getField(24));
 		}
 		return rcStruct.ms;
@@ -1434,7 +1435,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getOs() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(25)) {
 			setOs((BytesWritable) (BytesWritable) deserializedList.getField(25));
 		}
 		return rcStruct.os;
@@ -1453,7 +1454,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getPage_load_time() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(26)) {
 			setPage_load_time((BytesWritable) (BytesWritable) deserializedList
 					.getField(26));
 		}
@@ -1473,7 +1474,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getPage_size() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(27)) {
 			setPage_size((BytesWritable) (BytesWritable) deserializedList
 					.getField(27));
 		}
@@ -1493,7 +1494,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getPcookie() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(28)) {
 			setPcookie((BytesWritable) (BytesWritable) deserializedList
 					.getField(28));
 		}
@@ -1513,7 +1514,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getPort() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(29)) {
 			setPort((BytesWritable) (BytesWritable) deserializedList
 					.getField(29));
 		}
@@ -1533,7 +1534,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getQuery_term() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(30)) {
 			setQuery_term((BytesWritable) (BytesWritable) deserializedList
 					.getField(30));
 		}
@@ -1553,7 +1554,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getReferrer() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(31)) {
 			setReferrer((BytesWritable) (BytesWritable) deserializedList
 					.getField(31));
 		}
@@ -1573,7 +1574,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getRefurl() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(32)) {
 			setRefurl((BytesWritable) (BytesWritable) deserializedList
 					.getField(32));
 		}
@@ -1593,7 +1594,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getRegweek() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(33)) {
 			setRegweek((BytesWritable) (BytesWritable) deserializedList
 					.getField(33));
 		}
@@ -1613,7 +1614,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getSample_id() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(34)) {
 			setSample_id((BytesWritable) (BytesWritable) deserializedList
 					.getField(34));
 		}
@@ -1633,7 +1634,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getSearch_term() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(35)) {
 			setSearch_term((BytesWritable) (BytesWritable) deserializedList
 					.getField(35));
 		}
@@ -1653,7 +1654,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getSem_seo() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(36)) {
 			setSem_seo((BytesWritable) (BytesWritable) deserializedList
 					.getField(36));
 		}
@@ -1673,7 +1674,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getSplit() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(37)) {
 			setSplit((BytesWritable) (BytesWritable) deserializedList
 					.getField(37));
 		}
@@ -1693,7 +1694,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getSrc_pty() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(38)) {
 			setSrc_pty((BytesWritable) (BytesWritable) deserializedList
 					.getField(38));
 		}
@@ -1713,7 +1714,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getSrc_spaceid() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(39)) {
 			setSrc_spaceid((BytesWritable) (BytesWritable) deserializedList
 					.getField(39));
 		}
@@ -1733,7 +1734,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getSrcpvid() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(40)) {
 			setSrcpvid((BytesWritable) (BytesWritable) deserializedList
 					.getField(40));
 		}
@@ -1753,7 +1754,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getStatuscode() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(41)) {
 			setStatuscode((BytesWritable) (BytesWritable) deserializedList
 					.getField(41));
 		}
@@ -1773,7 +1774,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getTenure() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(42)) {
 			setTenure((BytesWritable) (BytesWritable) deserializedList
 					.getField(42));
 		}
@@ -1793,7 +1794,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getTimestamp() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(43)) {
 			setTimestamp((BytesWritable) (BytesWritable) deserializedList
 					.getField(43));
 		}
@@ -1813,7 +1814,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getUni_referrer() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(44)) {
 			setUni_referrer((BytesWritable) (BytesWritable) deserializedList
 					.getField(44));
 		}
@@ -1833,7 +1834,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getUni_target_domain() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(45)) {
 			setUni_target_domain((BytesWritable) (BytesWritable) deserializedList
 					.getField(45));
 		}
@@ -1853,7 +1854,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getUrl() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(46)) {
 			setUrl((BytesWritable) (BytesWritable) deserializedList
 					.getField(46));
 		}
@@ -1873,7 +1874,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getUser_agent() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(47)) {
 			setUser_agent((BytesWritable) (BytesWritable) deserializedList
 					.getField(47));
 		}
@@ -1893,7 +1894,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getValid() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(48)) {
 			setValid((BytesWritable) (BytesWritable) deserializedList
 					.getField(48));
 		}
@@ -1913,7 +1914,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getWoeid_city() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(49)) {
 			setWoeid_city((BytesWritable) (BytesWritable) deserializedList
 					.getField(49));
 		}
@@ -1933,7 +1934,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getWoeid_country() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(50)) {
 			setWoeid_country((BytesWritable) (BytesWritable) deserializedList
 					.getField(50));
 		}
@@ -1953,7 +1954,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getWoeid_dma() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(51)) {
 			setWoeid_dma((BytesWritable) (BytesWritable) deserializedList
 					.getField(51));
 		}
@@ -1973,7 +1974,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getWoeid_state() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(52)) {
 			setWoeid_state((BytesWritable) (BytesWritable) deserializedList
 					.getField(52));
 		}
@@ -1993,7 +1994,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getWoeid_zip() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(53)) {
 			setWoeid_zip((BytesWritable) (BytesWritable) deserializedList
 					.getField(53));
 		}
@@ -2013,7 +2014,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getYdod() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(54)) {
 			setYdod((BytesWritable) (BytesWritable) deserializedList
 					.getField(54));
 		}
@@ -2033,7 +2034,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ByteArrayRef getYdod_raw() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(55)) {
 			setYdod_raw((BytesWritable) (BytesWritable) deserializedList
 					.getField(55));
 		}
@@ -2053,7 +2054,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public HashMap<String, ByteArrayRef> getClickinfo() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(56)) {
 			setClickinfo((LazyBinaryMap) (LazyBinaryMap) deserializedList
 					.getField(56));
 		}
@@ -2116,7 +2117,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public HashMap<String, ByteArrayRef> getCookiejar() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(57)) {
 			setCookiejar((LazyBinaryMap) (LazyBinaryMap) deserializedList
 					.getField(57));
 		}
@@ -2169,7 +2170,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public HashMap<String, ByteArrayRef> getDemog() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(58)) {
 			setDemog((LazyBinaryMap) (LazyBinaryMap) deserializedList
 					.getField(58));
 		}
@@ -2222,7 +2223,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public HashMap<String, ByteArrayRef> getDevice_info() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(59)) {
 			setDevice_info((LazyBinaryMap) (LazyBinaryMap) deserializedList
 					.getField(59));
 		}
@@ -2275,7 +2276,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public HashMap<String, ByteArrayRef> getPageparams() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(60)) {
 			setPageparams((LazyBinaryMap) (LazyBinaryMap) deserializedList
 					.getField(60));
 		}
@@ -2328,7 +2329,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ArrayList<HashMap<String, ByteArrayRef>> getAdinfo() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(61)) {
 			setAdinfo((LazyBinaryArray) (LazyBinaryArray) deserializedList
 					.getField(61));
 		}
@@ -2419,7 +2420,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	public ArrayList<HashMap<String, ByteArrayRef>> getViewinfo() {
-		if (deserializedList != null) {
+		if (deserializedList != null && !fieldsModified.get(62)) {
 			setViewinfo((LazyBinaryArray) (LazyBinaryArray) deserializedList
 					.getField(62));
 		}
@@ -2529,12 +2530,13 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	/**
-	 * A null or zero-length Buffer yields null rather than an empty ref.
+	 * A null or zero-length Buffer yields null rather than an empty ref; the counted bytes are
+	 * copied.
 	 */
 	private ByteArrayRef Buffer2ByteArrayRef(Buffer buffer) {
 		if ((buffer != null) && (buffer.getCount() > 0)) {
 			ByteArrayRef tmpByteArrayRef = new ByteArrayRef();
-			tmpByteArrayRef.setData(buffer.get());
+			tmpByteArrayRef.setData(Arrays.copyOf(buffer.get(), buffer.getCount()));
 			return tmpByteArrayRef;
 		} else {
 			return null;
@@ -2557,13 +2559,14 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	LazyBinaryColumnarStruct deserializedList = null;
 
 	/**
-	 * Bit i set means column i was changed through a public setter since loading.
+	 * Bit i set means column i was changed through a public setter since loading, which clears
+	 * the bits.
 	 */
 	BitSet fieldsModified;
 
 	/**
-	 * Raw columns from the last readFields. serialize writes modified columns back into this same
-	 * object.
+	 * Raw columns from the last readFields or deserialize. serialize writes modified columns back
+	 * into this same object.
 	 */
 	BytesRefArrayWritable serializedData = null;
 
@@ -2618,7 +2621,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 		// Shared inspectors and serde are built once, by the first instance. Column names and
 		// types come from RCStruct by reflection, so they follow the field order.
-		if (oi == null) {
+		if (serde == null) {
 			// builds the ObjectInspector from the RCStruct
 			oi = (StructObjectInspector) ObjectInspectorFactory
 					.getReflectionObjectInspector(RCStruct.class,
@@ -2652,14 +2655,11 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 			lazy_oi = LazyBinaryFactory.createColumnarStructInspector(lCols,
 					lTypes);
 
-			// Created inside the one-time block, so only the instance that runs it gets a non-null
-			// fieldsModified.
-			fieldsModified = new BitSet(structFields.size());
-			fieldsModified.clear();
-
 			serde = new LazyBinaryColumnarSerDe();
 			serde.initialize(new Configuration(), props);
 		}
+		// Each instance tracks its own modified columns.
+		fieldsModified = new BitSet(columnCount);
 	}
 
 	/**
@@ -2692,11 +2692,13 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	/**
-	 * Sets deserializedList, so getters then read from cols. serializedData is left unchanged.
+	 * Sets deserializedList, so getters then read from cols, and keeps cols for serialize.
 	 */
 	public LazyBinaryColumnarStruct deserialize(BytesRefArrayWritable cols)
 			throws SerDeException {
+		serializedData = cols;
 		deserializedList = (LazyBinaryColumnarStruct) serde.deserialize(cols);
+		fieldsModified.clear();
 		return deserializedList;
 	}
 	
@@ -2705,10 +2707,10 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	public void write(DataOutput out) throws IOException {
 		BytesRefArrayWritable byteRefArrayWritable = null;
 		try {
-			byteRefArrayWritable = (BytesRefArrayWritable) serde.serialize(
-					rcStruct, oi);
+			byteRefArrayWritable = serialize();
 		} catch (SerDeException e) {
 			System.err.println("SerDeExcepSerDeException: " + e);
+			throw new IOException(e);
 		}
 		byteRefArrayWritable.write(out);
 	}
@@ -2723,9 +2725,10 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 			serializedData = byteRefArrayWritable;
 			deserializedList = (LazyBinaryColumnarStruct) serde
 					.deserialize(byteRefArrayWritable);
+			fieldsModified.clear();
 		} catch (SerDeException e) {
-			// On failure the error is only logged, and serializedData is already replaced.
 			System.err.println("SerDeExcepSerDeException: " + e);
+			throw new IOException(e);
 		}
 	}
 
@@ -2755,7 +2758,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 		if (diff != 0) {
 			return diff;
 		}
-		return l.hashCode() - r.hashCode();
+		return Integer.compare(contentHash(l), contentHash(r));
 	}
 
 	private int compareTo(List l, List r) {
@@ -2770,7 +2773,29 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 		if (diff != 0) {
 			return diff;
 		}
-		return l.hashCode() - r.hashCode();
+		return Integer.compare(contentHash(l), contentHash(r));
+	}
+
+	/**
+	 * A hash of the contents: ByteArrayRef keeps Object's identity hash, so its bytes are hashed.
+	 */
+	private static int contentHash(Object o) {
+		int hash = 0;
+		if (o instanceof ByteArrayRef) {
+			hash = Arrays.hashCode(((ByteArrayRef) o).getData());
+		} else if (o instanceof Map) {
+			for (Object entry : ((Map) o).entrySet()) {
+				hash += contentHash(((Map.Entry) entry).getKey())
+						^ contentHash(((Map.Entry) entry).getValue());
+			}
+		} else if (o instanceof List) {
+			for (Object element : (List) o) {
+				hash = 31 * hash + contentHash(element);
+			}
+		} else if (o != null) {
+			hash = o.hashCode();
+		}
+		return hash;
 	}
 
 	/**

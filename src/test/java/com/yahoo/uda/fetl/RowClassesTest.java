@@ -171,6 +171,129 @@ public class RowClassesTest {
 		assertRoundTrips(Tumblr_v1.class);
 	}
 
+	private static final List<Class<? extends Writable>> ROW_CLASSES = Arrays.<Class<? extends Writable>>asList(
+		ABF_v1.class, ABF_v2.class, ABFLite_v1.class, ABFLite_v2.class, Session_v1.class, Tumblr_v1.class);
+
+	private static byte[] written(JuteColumnarSerDe row) throws Exception {
+		DataOutputBuffer out = new DataOutputBuffer();
+		((Writable) row).write(out);
+		return Arrays.copyOf(out.getData(), out.getLength());
+	}
+
+	private static JuteColumnarSerDe read(Class<? extends Writable> type, byte[] bytes) throws Exception {
+		JuteColumnarSerDe row = newRow(type);
+		DataInputBuffer in = new DataInputBuffer();
+		in.reset(bytes, bytes.length);
+		((Writable) row).readFields(in);
+		return row;
+	}
+
+	private static BytesRefArrayWritable columns(byte[] bytes) throws Exception {
+		BytesRefArrayWritable columns = new BytesRefArrayWritable();
+		DataInputBuffer in = new DataInputBuffer();
+		in.reset(bytes, bytes.length);
+		columns.readFields(in);
+		return columns;
+	}
+
+	/** The getters of a fresh row that deserializes the given row's serialized columns. */
+	private static List<Object> reserialized(Class<? extends Writable> type, JuteColumnarSerDe row) throws Exception {
+		JuteColumnarSerDe copy = newRow(type);
+		copy.deserialize(row.serialize());
+		return getters(copy);
+	}
+
+	@Test
+	public void editsOfReadRowsReachTheGettersAndTheColumnsAndStayWithTheirRow() throws Exception {
+		for (Class<? extends Writable> type : ROW_CLASSES) {
+			JuteColumnarSerDe source = newRow(type);
+			List<String> types = types(source);
+			List<Object> values = javaValues(types);
+			source.setValues(values);
+			byte[] bytes = written(source);
+			List<Object> expected = (List<Object>) plain(values);
+			int text = types.lastIndexOf("long") + 1;
+			String column = source.getColumnNames().split(",")[text];
+			String setter = "set" + Character.toUpperCase(column.charAt(0)) + column.substring(1);
+			List<Object> edited = new ArrayList<Object>(expected);
+			edited.set(text, "edited");
+			Object value = types.get(text).equals("String") ? "edited" : new ByteArrayRef();
+			if (value instanceof ByteArrayRef) {
+				((ByteArrayRef) value).setData("edited".getBytes(StandardCharsets.UTF_8));
+			}
+			String name = type.getSimpleName();
+
+			JuteColumnarSerDe row = read(type, bytes);
+			assertEquals(name, expected, getters(read(type, written(row))));
+			type.getMethod(setter, value.getClass()).invoke(row, value);
+			assertEquals(name, edited, getters(row));
+			assertEquals(name, edited, reserialized(type, row));
+			((Writable) row).readFields(new DataInputBuffer() {{ reset(bytes, bytes.length); }});
+			assertEquals(name, expected, reserialized(type, row));
+
+			JuteColumnarSerDe deserialized = newRow(type);
+			deserialized.deserialize(columns(bytes));
+			type.getMethod(setter, value.getClass()).invoke(deserialized, value);
+			assertEquals(name, edited, reserialized(type, deserialized));
+		}
+	}
+
+	@Test
+	public void aBufferGivesOnlyItsCountedBytes() throws Exception {
+		for (Class<? extends Writable> type : ROW_CLASSES) {
+			JuteColumnarSerDe row = newRow(type);
+			List<String> types = types(row);
+			int text = types.indexOf("ByteArrayRef");
+			if (text < 0) {
+				continue;
+			}
+			List<Object> values = javaValues(types);
+			Buffer buffer = new Buffer(new byte[16]);
+			buffer.copy("c".getBytes(StandardCharsets.UTF_8), 0, 1);
+			values.set(text, buffer);
+			row.setValues(values);
+			assertEquals(type.getSimpleName(), "c", getters(row).get(text));
+		}
+	}
+
+	@Test
+	public void rowsDifferingInAMapOrderConsistently() throws Exception {
+		java.util.Random random = new java.util.Random(7);
+		for (Class<? extends Writable> type : ROW_CLASSES) {
+			List<String> types = types(newRow(type));
+			int column = -1;
+			for (int i = 0; i < types.size() && column < 0; i++) {
+				column = types.get(i).startsWith("HashMap") ? i : -1;
+			}
+			List<JuteColumnarSerDe> rows = new ArrayList<JuteColumnarSerDe>();
+			for (int i = 0; i < 12; i++) {
+				List<Object> values = javaValues(types);
+				HashMap<String, Object> map = new HashMap<String, Object>();
+				map.put("k" + random.nextInt(), text(types.get(column), "v" + i));
+				values.set(column, map);
+				JuteColumnarSerDe row = newRow(type);
+				row.setValues(values);
+				rows.add(row);
+			}
+			String name = type.getSimpleName();
+			JuteColumnarSerDe same = newRow(type);
+			same.setValues(javaValues(types));
+			JuteColumnarSerDe other = newRow(type);
+			other.setValues(javaValues(types));
+			assertEquals(name, 0, compare(same, other));
+			for (JuteColumnarSerDe a : rows) {
+				for (JuteColumnarSerDe b : rows) {
+					assertEquals(name, -compare(b, a), compare(a, b));
+					for (JuteColumnarSerDe c : rows) {
+						if (compare(a, b) < 0 && compare(b, c) < 0) {
+							assertEquals(name, -1, compare(a, c));
+						}
+					}
+				}
+			}
+		}
+	}
+
 	private static JuteColumnarSerDe row(Class<? extends Writable> type, int column, Object value, long tag) {
 		JuteColumnarSerDe row = newRow(type);
 		List<String> types = types(row);

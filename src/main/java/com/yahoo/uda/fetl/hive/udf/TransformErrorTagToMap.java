@@ -60,7 +60,7 @@ public final class TransformErrorTagToMap extends UDF {
     	returnValue.put("TENURE_ERROR", (0L < (transformErrorTag & (1L << TransformErrorTag.TENURE_ERROR.getIndex()))));
     	returnValue.put("DEVICE_INFO_ERROR", (0L < (transformErrorTag & (1L << TransformErrorTag.DEVICE_INFO_ERROR.getIndex()))));
     	returnValue.put("IP_ERROR", (0L < (transformErrorTag & (1L << TransformErrorTag.IP_ERROR.getIndex()))));
-    	returnValue.put("IPV6_EROR", (0L < (transformErrorTag & (1L << TransformErrorTag.IPV6_ERROR.getIndex()))));
+    	returnValue.put("IPV6_ERROR", (0L < (transformErrorTag & (1L << TransformErrorTag.IPV6_ERROR.getIndex()))));
     	returnValue.put("YDOD_RAW_ERROR", (0L < (transformErrorTag & (1L << TransformErrorTag.YDOD_RAW_ERROR.getIndex()))));
     	returnValue.put("PCOOKIE_ERROR", (0L < (transformErrorTag & (1L << TransformErrorTag.PCOOKIE_ERROR.getIndex()))));
     	returnValue.put("AFCOOKIE_ERROR", (0L < (transformErrorTag & (1L << TransformErrorTag.AFCOOKIE_ERROR.getIndex()))));
