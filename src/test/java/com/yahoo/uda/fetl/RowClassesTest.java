@@ -228,7 +228,9 @@ public class RowClassesTest {
 			type.getMethod(setter, value.getClass()).invoke(row, value);
 			assertEquals(name, edited, getters(row));
 			assertEquals(name, edited, reserialized(type, row));
-			((Writable) row).readFields(new DataInputBuffer() {{ reset(bytes, bytes.length); }});
+			DataInputBuffer again = new DataInputBuffer();
+			again.reset(bytes, bytes.length);
+			((Writable) row).readFields(again);
 			assertEquals(name, expected, reserialized(type, row));
 
 			JuteColumnarSerDe deserialized = newRow(type);
