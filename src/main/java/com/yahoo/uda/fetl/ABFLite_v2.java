@@ -2815,27 +2815,6 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
   }
   
   /**
-   * A hash of the contents: ByteArrayRef keeps Object's identity hash, so its bytes are hashed.
-   */
-  private static int contentHash(Object o) {
-      int hash = 0;
-      if (o instanceof ByteArrayRef) {
-          hash = Arrays.hashCode(((ByteArrayRef) o).getData());
-      } else if (o instanceof Map) {
-          for (Object entry : ((Map) o).entrySet()) {
-              hash += contentHash(((Entry) entry).getKey()) ^ contentHash(((Entry) entry).getValue());
-          }
-      } else if (o instanceof List) {
-          for (Object element : (List) o) {
-              hash = 31 * hash + contentHash(element);
-          }
-      } else if (o != null) {
-          hash = o.hashCode();
-      }
-      return hash;
-  }
-  
-  /**
    * Compares signed bytes, so a byte 0x80, which is -128, sorts before 0x01. When one array is a
    * prefix of the other, the shorter one sorts first: {1,2} is less than {1,2,0}.
    */

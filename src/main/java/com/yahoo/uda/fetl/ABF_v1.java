@@ -2877,28 +2877,6 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     } 
 
     /**
-     * A hash of the contents: ByteArrayRef keeps Object's identity hash, so its bytes are hashed.
-     */
-    private static int contentHash(Object o)
-    {
-        int hash = 0;
-        if (o instanceof ByteArrayRef) {
-            hash = Arrays.hashCode(((ByteArrayRef) o).getData());
-        } else if (o instanceof Map) {
-            for (Object entry : ((Map) o).entrySet()) {
-                hash += contentHash(((Map.Entry) entry).getKey()) ^ contentHash(((Map.Entry) entry).getValue());
-            }
-        } else if (o instanceof List) {
-            for (Object element : (List) o) {
-                hash = 31 * hash + contentHash(element);
-            }
-        } else if (o != null) {
-            hash = o.hashCode();
-        }
-        return hash;
-    }
-
-    /**
      * Lexicographic comparison over signed bytes, with null first. Byte 0x80 (-128) sorts before
      * 0x01. When one array is a prefix of the other, the shorter one comes first: [1,2] comes
      * before [1,2,3].

@@ -2813,27 +2813,6 @@ private int compareTo(List l, List r) {
   }
 
 
-/**
- * A hash of the contents: ByteArrayRef keeps Object's identity hash, so its bytes are hashed.
- */
-private static int contentHash(Object o) {
-    int hash = 0;
-    if (o instanceof ByteArrayRef) {
-      hash = Arrays.hashCode(((ByteArrayRef) o).getData());
-    } else if (o instanceof Map) {
-      for (Object entry : ((Map) o).entrySet()) {
-        hash += contentHash(((Entry) entry).getKey()) ^ contentHash(((Entry) entry).getValue());
-      }
-    } else if (o instanceof List) {
-      for (Object element : (List) o) {
-        hash = 31 * hash + contentHash(element);
-      }
-    } else if (o != null) {
-      hash = o.hashCode();
-    }
-    return hash;
-  }
-
 
 /**
  * Orders two byte fields lexicographically, with a null sorting before any non-null value. Bytes

@@ -2777,28 +2777,6 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	}
 
 	/**
-	 * A hash of the contents: ByteArrayRef keeps Object's identity hash, so its bytes are hashed.
-	 */
-	private static int contentHash(Object o) {
-		int hash = 0;
-		if (o instanceof ByteArrayRef) {
-			hash = Arrays.hashCode(((ByteArrayRef) o).getData());
-		} else if (o instanceof Map) {
-			for (Object entry : ((Map) o).entrySet()) {
-				hash += contentHash(((Map.Entry) entry).getKey())
-						^ contentHash(((Map.Entry) entry).getValue());
-			}
-		} else if (o instanceof List) {
-			for (Object element : (List) o) {
-				hash = 31 * hash + contentHash(element);
-			}
-		} else if (o != null) {
-			hash = o.hashCode();
-		}
-		return hash;
-	}
-
-	/**
 	 * Lexicographic order on signed bytes, so 0x80 (-128) sorts before 0x01. If one array is a
 	 * prefix of the other, the shorter one sorts first: {1,2} < {1,2,0}.
 	 */

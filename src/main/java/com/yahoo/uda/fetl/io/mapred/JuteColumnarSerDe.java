@@ -1,10 +1,13 @@
 package com.yahoo.uda.fetl.io.mapred;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.hadoop.hive.serde2.SerDeException;
 import org.apache.hadoop.hive.serde2.columnar.BytesRefArrayWritable;
 import org.apache.hadoop.hive.serde2.columnar.LazyBinaryColumnarStruct;
+import org.apache.hadoop.hive.serde2.lazy.ByteArrayRef;
 import org.apache.hadoop.hive.serde2.objectinspector.ObjectInspector;
 
 /**
@@ -25,4 +28,26 @@ public abstract class JuteColumnarSerDe {
 
 	public abstract LazyBinaryColumnarStruct deserialize(BytesRefArrayWritable cols)
 			throws SerDeException;
+
+	/**
+	 * A hash of a column value's contents, for the rows' map and list order: ByteArrayRef keeps
+	 * Object's identity hash, so its bytes are hashed.
+	 */
+	protected static int contentHash(Object o) {
+		int hash = 0;
+		if (o instanceof ByteArrayRef) {
+			hash = Arrays.hashCode(((ByteArrayRef) o).getData());
+		} else if (o instanceof Map) {
+			for (Map.Entry<?, ?> entry : ((Map<?, ?>) o).entrySet()) {
+				hash += contentHash(entry.getKey()) ^ contentHash(entry.getValue());
+			}
+		} else if (o instanceof List) {
+			for (Object element : (List<?>) o) {
+				hash = 31 * hash + contentHash(element);
+			}
+		} else if (o != null) {
+			hash = o.hashCode();
+		}
+		return hash;
+	}
 }
