@@ -112,7 +112,7 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 		}
 	}
 
-	void downloadiSplitHdfsFile(String sourceFile, String localFilePath, long headerSize, long dataOffset, long dataSize)
+	void downloadSplitHdfsFile(String sourceFile, String localFilePath, long headerSize, long dataOffset, long dataSize)
 	throws IOException, InterruptedException {        
 		if (sourceFile.startsWith("hdfs")) {
 			// get file from HDFS
@@ -342,7 +342,7 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 				}
 				dataFileReader.close();
 				long dataSize = dataEndOffset - dataStartOffset; 
-				downloadiSplitHdfsFile(line, localFilePath, headerSize, dataStartOffset, dataSize);	
+				downloadSplitHdfsFile(line, localFilePath, headerSize, dataStartOffset, dataSize);	
 			}
 		}
 		else {

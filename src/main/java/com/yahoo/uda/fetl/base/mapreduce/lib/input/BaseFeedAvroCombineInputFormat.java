@@ -60,9 +60,9 @@ public class BaseFeedAvroCombineInputFormat extends
 	 * Each line of the list file is one entry. Text after '#' is stripped, blank lines are
 	 * skipped, and the path is the first \01-separated field.
 	 */
-	public ArrayList<Path> splieFilesFromListFile(Configuration conf,
+	public ArrayList<Path> splitFilesFromListFile(Configuration conf,
 			FileSystem fs, Path path) throws IOException {
-		ArrayList<Path> inputhPaths = new ArrayList<Path>();
+		ArrayList<Path> inputPaths = new ArrayList<Path>();
 		InputStream inputStream = fs.open(path);
 		if (inputStream != null) {
 			String inputLine = null;
@@ -77,11 +77,11 @@ public class BaseFeedAvroCombineInputFormat extends
 				String[] tokens = inputLine.split(delims);
 				String fileName = tokens[0].trim();
 				Path filePath = new Path(fileName);
-				inputhPaths.add(filePath);
+				inputPaths.add(filePath);
 			}
 			inputStream.close();
 		}
-		return inputhPaths;
+		return inputPaths;
 	}
 
 	public static long calculateTotalSplitsSize(List<InputSplit> fileSplits) {
@@ -107,7 +107,7 @@ public class BaseFeedAvroCombineInputFormat extends
 			FileStatus[] fileStatus = fs.listStatus(dir);
 			for (FileStatus file : fileStatus) {
 				Path filePath = file.getPath();
-				inputPaths.addAll(splieFilesFromListFile(conf, fs, filePath));
+				inputPaths.addAll(splitFilesFromListFile(conf, fs, filePath));
 			}
 		}
 

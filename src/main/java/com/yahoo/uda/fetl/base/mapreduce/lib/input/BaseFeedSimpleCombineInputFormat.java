@@ -267,8 +267,8 @@ public class BaseFeedSimpleCombineInputFormat extends FileInputFormat<LongWritab
           }
 
           if (unprocessedFileSize > 0) {
-            Record reminder = new Record(r.filename, r.fileSize, fileOffset, unprocessedFileSize);
-            smallSizeRecords.add(reminder);
+            Record remainder = new Record(r.filename, r.fileSize, fileOffset, unprocessedFileSize);
+            smallSizeRecords.add(remainder);
           }
         }
       }
