@@ -2473,8 +2473,6 @@ public class ABFLite_v1 extends JuteColumnarSerDe implements WritableComparable<
 			String cols = ObjectInspectorUtils.getFieldNames(oi);
 			props.setProperty("columns", cols);
 			
-			ObjectInspectorUtils.getFieldTypes(oi);
-			
 			props.setProperty("columns.types",
 			        ObjectInspectorUtils.getFieldTypes(oi));
 			

@@ -2669,7 +2669,6 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
           // hard-code.
           String cols = ObjectInspectorUtils.getFieldNames(oi);
           props.setProperty("columns", cols);
-          ObjectInspectorUtils.getFieldTypes(oi);
           props.setProperty("columns.types", ObjectInspectorUtils.getFieldTypes(oi));
           ArrayList<String> lCols = new ArrayList<String>();
           ArrayList<TypeInfo> lTypes = new ArrayList<TypeInfo>();

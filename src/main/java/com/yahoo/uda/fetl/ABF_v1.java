@@ -2728,7 +2728,6 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
             // The serde is configured from the reflected names and types, not from getColumnNames
             // or getColumnTypes.
             props.setProperty("columns", cols);
-            ObjectInspectorUtils.getFieldTypes(oi);
             props.setProperty("columns.types", ObjectInspectorUtils.getFieldTypes(oi));
 
             ArrayList<String> lCols = new ArrayList<String>();

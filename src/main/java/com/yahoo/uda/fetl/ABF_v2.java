@@ -2652,7 +2652,6 @@ if(serde==null){
   // layout matches RCStruct.
   props.setProperty("columns",cols);
   String types=ObjectInspectorUtils.getFieldTypes(oi);
-   types=ObjectInspectorUtils.getFieldTypes(oi);
   props.setProperty("columns.types",types);
 
   ArrayList<String> lCols = new ArrayList<String>();

@@ -2485,7 +2485,6 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
             // fields, so names and types follow the field order.
             String cols = ObjectInspectorUtils.getFieldNames(oi);
             props.setProperty("columns", cols);
-            ObjectInspectorUtils.getFieldTypes(oi);
             props.setProperty("columns.types", ObjectInspectorUtils.getFieldTypes(oi));
             ArrayList<String> lCols = new ArrayList<String>();
             ArrayList<TypeInfo> lTypes = new ArrayList<TypeInfo>();

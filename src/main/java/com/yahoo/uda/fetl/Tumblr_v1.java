@@ -2639,7 +2639,6 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 			// get the column names from the StructFields
 			String cols = ObjectInspectorUtils.getFieldNames(oi);
 			props.setProperty("columns", cols);
-			ObjectInspectorUtils.getFieldTypes(oi);
 			props.setProperty("columns.types", ObjectInspectorUtils
 					.getFieldTypes(oi));
 

@@ -1,6 +1,5 @@
 package com.yahoo.ccdi.fetl.base.metrics;
 
-import com.yahoo.ccdi.fetl.ETLKey;
 import com.yahoo.ccdi.fetl.ETLValue;
 import com.yahoo.ccdi.fetl.base.DHRTag;
 import com.yahoo.ccdi.fetl.base.FilterTag;
@@ -33,7 +32,6 @@ public class OfflineMetricsMapper extends MapReduceBase implements Mapper {
      * transform error bit.
      */
     public void map(Object key, Object value, OutputCollector output, Reporter reporter) throws IOException {
-        ETLKey uKey = (ETLKey) key;
         ETLValue uValue = (ETLValue) value;
         collectSpaceidMetrics(uValue, output);
         collectServerCodeMetrics(uValue, output);

@@ -57,8 +57,6 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 	// Load Base Feed JNI library
 	static {
 		try {                
-                        PropertyConfigurator.configure("log4j.properties");  
-
 			PropertyConfigurator.configure("log4j.properties");  
 			pwd = System.getProperty("user.dir");
 			String libPath = pwd + "/homey.jar/lib/";
@@ -129,7 +127,6 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 				return;
 			}
 			fileSize = status.getLen();
-			String filename = hdfs.getName();
 			logger.info("downloading " + sourceFile);
 			logger.info("headerSize =  " + headerSize);
 			logger.info("dataOffset =  " + dataOffset);
@@ -236,7 +233,6 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 				return;
 			}
 			fileSize = status.getLen();
-			String filename = hdfs.getName();
 			logger.info("downloading " + sourceFile);
 
 			if(hdfsFileSystem.exists(hdfs)){  
@@ -363,7 +359,6 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 			Basefeedjni.initEventRecord();
 			boolean[] flagProcessRecord = new boolean[1];
 			boolean[] wasOverSize = new boolean[1];
-			int count = 0;
 
 			int DEFAULT_BUF_SIZE = 1024;
 			int[] keyLen = new int[1];

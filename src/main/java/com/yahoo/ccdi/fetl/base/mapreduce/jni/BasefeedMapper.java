@@ -53,7 +53,6 @@ public class BasefeedMapper extends Mapper<LongWritable,Text,BytesWritable,Bytes
     static {
         try {
             
-            PropertyConfigurator.configure("log4j.properties");              
             PropertyConfigurator.configure("log4j.properties");
             
             pwd = System.getProperty("user.dir");
@@ -168,7 +167,6 @@ public class BasefeedMapper extends Mapper<LongWritable,Text,BytesWritable,Bytes
                 return;
             } 
             fileSize = status.getLen();
-            String file_name = hdfs.getName();
 
             logger.info("downloading " + sourceFile);
             if (hdfsFileSystem.exists(hdfs)) {
@@ -251,7 +249,6 @@ public class BasefeedMapper extends Mapper<LongWritable,Text,BytesWritable,Bytes
             
             boolean [] flagProcessRecord = new boolean [1];
             boolean [] wasOverSize = new boolean [1];
-            int count =0;
             int DEFAULT_BUF_SIZE = 1024;
             int [] key_len = new int [1];
             int [] value_len = new int[1];

@@ -66,15 +66,13 @@ public class BaseFeedAvroCombineInputFormat extends
 		InputStream inputStream = fs.open(path);
 		if (inputStream != null) {
 			String inputLine = null;
-			String lastDirectory = "";
 			while ((inputLine = readLine(inputStream)) != null) {
 				inputLine = inputLine.replaceAll("#.*$", "");
 				inputLine = inputLine.trim();
 				if (inputLine == null || inputLine.isEmpty())
 					continue;
 
-				String delims = DELIMS;
-				String[] tokens = inputLine.split(delims);
+				String[] tokens = inputLine.split(DELIMS);
 				String fileName = tokens[0].trim();
 				Path filePath = new Path(fileName);
 				inputPaths.add(filePath);
@@ -99,11 +97,9 @@ public class BaseFeedAvroCombineInputFormat extends
 	public List<InputSplit> getSplits(JobContext context) throws IOException {
 		Configuration conf = context.getConfiguration();
 		FileSystem fs = FileSystem.get(conf);
-		int ii = 0;
 		ArrayList<Path> inputPaths = new ArrayList<Path>();
 
 		for (Path dir : getInputPaths(context)) {
-			int numberOfFiles = 0;
 			FileStatus[] fileStatus = fs.listStatus(dir);
 			for (FileStatus file : fileStatus) {
 				Path filePath = file.getPath();

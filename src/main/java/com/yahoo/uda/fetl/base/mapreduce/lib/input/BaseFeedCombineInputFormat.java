@@ -69,8 +69,7 @@ public class BaseFeedCombineInputFormat extends
 				if (inputLine == null || inputLine.isEmpty())
 					continue;
 
-				String delims = DELIMS;
-				String[] tokens = inputLine.split(delims);
+				String[] tokens = inputLine.split(DELIMS);
 				String fileName = tokens[0].trim();
 				Path filePath = new Path(fileName);
 				Path directoryPath = filePath.getParent();
@@ -94,7 +93,6 @@ public class BaseFeedCombineInputFormat extends
 
 		for (Path dir : getInputPaths(context)) {
 
-			int numberOfFiles = 0;
 			FileStatus[] fileStatus = fs.listStatus(dir);
 
 			// Only a directory holding exactly one list file is read. Any other directory is

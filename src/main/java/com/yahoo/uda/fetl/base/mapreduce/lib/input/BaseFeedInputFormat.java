@@ -215,7 +215,6 @@ public class BaseFeedInputFormat extends FileInputFormat<LongWritable, Text> {
     Configuration conf = context.getConfiguration();
     FileSystem fs = FileSystem.get(conf);
     for (Path dir : getInputPaths(context)) {
-      int numberOfFiles = 0;
       FileStatus[] fileStatus = fs.listStatus(dir);
 
       // A directory holding exactly one file is split per UOW block. With more files, each file

@@ -219,7 +219,6 @@ public class BaseFeedSimpleCombineInputFormat extends FileInputFormat<LongWritab
     long totalSize = 0;
 
     for (String line : lines) {
-      String newUowLine = "";
 
       if (line.startsWith(UOW_COMMENT) && !isFoundUowComment) {
         UOW_Line = line;
@@ -314,7 +313,6 @@ public class BaseFeedSimpleCombineInputFormat extends FileInputFormat<LongWritab
     Configuration conf = context.getConfiguration();
     FileSystem fs = FileSystem.get(conf);
     for (Path dir : getInputPaths(context)) {
-      int numberOfFiles = 0;
       FileStatus[] fileStatus = fs.listStatus(dir);
 
       if (fileStatus.length == 1) {

@@ -182,7 +182,6 @@ public class BaseSplitAlgorithm {
      * 40.
      */
     private void generateResult(){
-        String newUowLines = "";
         long totalSize=0;
         boolean isFound=false;
         List<Record>myRecords = new ArrayList<Record>();
@@ -219,7 +218,6 @@ public class BaseSplitAlgorithm {
      */
     private void forceSize128(CombineFileSplit split) throws IOException{
         int num = split.getNumPaths();
-        String newUowLines = "";
 
         // Overwritten for every input split. Groups can mix files from earlier splits but are
         // tagged with this split's hosts.
