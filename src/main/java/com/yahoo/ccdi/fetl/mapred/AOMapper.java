@@ -9,7 +9,6 @@ import com.yahoo.ccdi.fetl.util.FieldSerializer;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.TreeMap;
 
 import org.apache.hadoop.io.Text;
 import org.apache.hadoop.mapred.JobConf;
@@ -17,7 +16,6 @@ import org.apache.hadoop.mapred.MapReduceBase;
 import org.apache.hadoop.mapred.Mapper;
 import org.apache.hadoop.mapred.OutputCollector;
 import org.apache.hadoop.mapred.Reporter;
-import org.apache.hadoop.record.Buffer;
 
 public class AOMapper extends MapReduceBase implements Mapper {
 
@@ -83,13 +81,13 @@ public class AOMapper extends MapReduceBase implements Mapper {
 		}
 		
 		//filter out spaceid is null row
-		if (value.getSimpleFields().get("spaceid") == null || ((Buffer)value.getSimpleFields().get("spaceid")).toString("UTF-8").length() == 0) {
+		if (value.getSimpleFields().get("spaceid") == null || value.getSimpleFields().get("spaceid").toString("UTF-8").length() == 0) {
 			return;
 		}
 	
 		//drop 4xx and 5xx responses, and 302 responses that are not ad clicks
 		if (value.getSimpleFields().get("statuscode") != null) {
-			String statusCode = ((Buffer)value.getSimpleFields().get("statuscode")).toString("UTF-8");
+			String statusCode = value.getSimpleFields().get("statuscode").toString("UTF-8");
 			if (statusCode.length() == 3) {
 			if (statusCode.charAt(0) == '4') {
 	    		return;
@@ -132,37 +130,37 @@ public class AOMapper extends MapReduceBase implements Mapper {
 					}
 					if (projectionFields[i].equals("query_term")) {
 						if (value.getSimpleFields().get("referrer") != null) {
-							String domain = ((Buffer)value.getSimpleFields().get("referrer")).toString("UTF-8");
+							String domain = value.getSimpleFields().get("referrer").toString("UTF-8");
 							if (!domain.equals("")) {
 								int searchIndex = domain.indexOf("search.");
 								if (searchIndex != -1) {
 									int yahooIndex = domain.indexOf(".yahoo.");
 									if (yahooIndex == -1) {
-										result += ((Buffer)value.getSimpleFields().get(projectionFields[i])).toString("UTF-8");
+										result += value.getSimpleFields().get(projectionFields[i]).toString("UTF-8");
 										continue;
 									}
 									int ydotcomIndex = domain.indexOf(".yahoo.com");
 									if (ydotcomIndex != -1) {
 										int bidIndex = domain.indexOf(".bid.");
 										if (bidIndex == -1) {
-											result += ((Buffer)value.getSimpleFields().get(projectionFields[i])).toString("UTF-8");
+											result += value.getSimpleFields().get(projectionFields[i]).toString("UTF-8");
 										}
 									}
 									continue;
 								} else {
 									int yahooIndex = domain.indexOf(".yahoo.");
 									if (yahooIndex == -1) {
-										result += ((Buffer)value.getSimpleFields().get(projectionFields[i])).toString("UTF-8");
+										result += value.getSimpleFields().get(projectionFields[i]).toString("UTF-8");
 										continue;
 									} else {								
 										if (domain.startsWith("shopping.yahoo.com")) {
 											if (value.getSimpleFields().get("refurl") != null) {
-												String refurl = ((Buffer)value.getSimpleFields().get("refurl")).toString("UTF-8");
+												String refurl = value.getSimpleFields().get("refurl").toString("UTF-8");
 												int domainOffset = refurl.indexOf(domain);
 												if (domainOffset != -1) {
 													domainOffset += domain.length();
 													if (refurl.indexOf("search", domainOffset) != -1) {
-														result += ((Buffer)value.getSimpleFields().get(projectionFields[i])).toString("UTF-8");
+														result += value.getSimpleFields().get(projectionFields[i]).toString("UTF-8");
 													}
 												}
 											}
@@ -173,13 +171,13 @@ public class AOMapper extends MapReduceBase implements Mapper {
 							}
 						}
 					}
-					result += ((Buffer)value.getSimpleFields().get(projectionFields[i])).toString("UTF-8");
+					result += value.getSimpleFields().get(projectionFields[i]).toString("UTF-8");
 				}
 				if (value.getMapFields().get(projectionFields[i]) != null) {
-					result += FieldSerializer.serializeMapAwacs((TreeMap)value.getMapFields().get(projectionFields[i]));
+					result += FieldSerializer.serializeMapAwacs(value.getMapFields().get(projectionFields[i]));
 				}
 				if (value.getMapListFields().get(projectionFields[i]) != null) {
-					result += FieldSerializer.serializeListMapAwacs((ArrayList)value.getMapListFields().get(projectionFields[i]));
+					result += FieldSerializer.serializeListMapAwacs(value.getMapListFields().get(projectionFields[i]));
 				}
 			}
 		}

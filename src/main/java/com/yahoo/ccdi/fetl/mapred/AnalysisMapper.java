@@ -5,13 +5,10 @@ import com.yahoo.ccdi.fetl.ETLValue;
 import com.yahoo.ccdi.fetl.util.FieldSerializer;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.TreeMap;
 
 import org.apache.hadoop.io.Text;
 import org.apache.hadoop.mapreduce.Mapper;
-import org.apache.hadoop.record.Buffer;
 
 /**
  * Debug mapper that renders each record as readable "name = value" text, optionally limited to
@@ -83,13 +80,13 @@ public class AnalysisMapper extends Mapper<ETLKey, ETLValue, Text, Text> {
 				// holds it; a field in none of them leaves only the ", " separator.
 				if (value.getSimpleFields().get(projectionFields[i]) != null) {
 					valStr += projectionFields[i] + " = " + 
-						((Buffer)value.getSimpleFields().get(projectionFields[i])).toString("UTF-8");
+						value.getSimpleFields().get(projectionFields[i]).toString("UTF-8");
 				} else if (value.getMapFields().get(projectionFields[i]) != null) {
 					valStr += projectionFields[i] + " = " + 
-					FieldSerializer.serializeMap((TreeMap)value.getMapFields().get(projectionFields[i]));
+					FieldSerializer.serializeMap(value.getMapFields().get(projectionFields[i]));
 				} else if (value.getMapListFields().get(projectionFields[i]) != null) {
 					valStr += projectionFields[i] + " = " +
-					FieldSerializer.serializeListMap((ArrayList)value.getMapListFields().get(projectionFields[i]));
+					FieldSerializer.serializeListMap(value.getMapListFields().get(projectionFields[i]));
 				}
 			}
 		}

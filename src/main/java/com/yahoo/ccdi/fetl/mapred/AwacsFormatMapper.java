@@ -7,8 +7,6 @@ import com.yahoo.ccdi.fetl.base.FilterTag;
 import com.yahoo.ccdi.fetl.util.FieldSerializer;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.TreeMap;
 
 import org.apache.hadoop.io.Text;
 import org.apache.hadoop.mapred.JobConf;
@@ -16,7 +14,6 @@ import org.apache.hadoop.mapred.MapReduceBase;
 import org.apache.hadoop.mapred.Mapper;
 import org.apache.hadoop.mapred.OutputCollector;
 import org.apache.hadoop.mapred.Reporter;
-import org.apache.hadoop.record.Buffer;
 
 /**
  * A mapper for removing non-AWACS fields
@@ -313,7 +310,7 @@ public class AwacsFormatMapper extends MapReduceBase implements Mapper {
 				if (value.getMapFields().get(projectionFields[i]) != null) {// serialize
 																			// map
 					result += FieldSerializer
-							.serializeMapAwacs((TreeMap) value.getMapFields()
+							.serializeMapAwacs(value.getMapFields()
 									.get(projectionFields[i]));
 
 				}
@@ -321,7 +318,7 @@ public class AwacsFormatMapper extends MapReduceBase implements Mapper {
 																				// list
 																				// map
 					result += FieldSerializer
-							.serializeListMapAwacs((ArrayList) value
+							.serializeListMapAwacs(value
 									.getMapListFields().get(
 											projectionFields[i]));
 				}

@@ -5,7 +5,6 @@ import com.yahoo.ccdi.fetl.ETLValue;
 import com.yahoo.ccdi.fetl.base.FilterTag;
 
 import java.io.IOException;
-import java.util.TreeMap;
 
 import org.apache.hadoop.record.Buffer;
 
@@ -82,7 +81,7 @@ public class Mapper extends org.apache.hadoop.mapreduce.Mapper<ETLKey, ETLValue,
 			return true;
 		// Any record that passes the bit checks but lacks dns, or has another dns value, is still
 		// dropped by the final return.
-		if (value.getSimpleFields().containsKey(DNS) && ((Buffer) value.getSimpleFields().get(DNS)).equals(GEO))
+		if (value.getSimpleFields().containsKey(DNS) && value.getSimpleFields().get(DNS).equals(GEO))
 			return false;
 		return true;
 	}
@@ -96,7 +95,7 @@ public class Mapper extends org.apache.hadoop.mapreduce.Mapper<ETLKey, ETLValue,
 		value.getSimpleFields().put(IPV6, COLON_COLON);
 		value.getSimpleFields().put(IP, EIGHT_ZEROES);
 		if (value.getMapFields().containsKey(DI)) {
-			((TreeMap) value.getMapFields().get(DI)).put(CARRIER, UNKNOWN);
+			value.getMapFields().get(DI).put(CARRIER, UNKNOWN);
 		}
 		value.getSimpleFields().remove(STATE);
 		value.getSimpleFields().remove(CITY);

@@ -45,11 +45,11 @@ public class OfflineMetricsMapper extends MapReduceBase implements Mapper {
         // Records with a missing or empty spaceid produce no spaceid key; they are still counted
         // under NON_SPACEID_EVENTS in the other categories.
         if ((uValue.getSimpleFields().get("spaceid") != null && 
-                 !((Buffer) uValue.getSimpleFields().get("spaceid")).toString("UTF-8").isEmpty())) {
+                 !uValue.getSimpleFields().get("spaceid").toString("UTF-8").isEmpty())) {
             MetricKey spaceidKey = new MetricKey();
             MetricValue spaceidValue = new MetricValue(new TreeMap<String, Long>());
             spaceidKey.setPartition(MetricCategory.SPACEID.getIndex());
-            spaceidKey.setName(((Buffer) uValue.getSimpleFields().get("spaceid")));
+            spaceidKey.setName(uValue.getSimpleFields().get("spaceid"));
             collectMetrics(spaceidValue, uValue);
             output.collect(spaceidKey, spaceidValue);
         }  
@@ -59,11 +59,11 @@ public class OfflineMetricsMapper extends MapReduceBase implements Mapper {
     public void collectServerCodeMetrics(ETLValue uValue, OutputCollector output) throws IOException {
 
         if ((uValue.getSimpleFields().get("server_code") != null) &&
-            (!((Buffer) uValue.getSimpleFields().get("server_code")).toString("UTF-8").isEmpty())) {
+            (!uValue.getSimpleFields().get("server_code").toString("UTF-8").isEmpty())) {
             MetricKey serverCodeKey = new MetricKey();
             MetricValue serverCodeValue = new MetricValue(new TreeMap<String, Long>());
             serverCodeKey.setPartition(MetricCategory.SERVER_CODE.getIndex());
-            serverCodeKey.setName(((Buffer) uValue.getSimpleFields().get("server_code")));
+            serverCodeKey.setName(uValue.getSimpleFields().get("server_code"));
             collectMetrics(serverCodeValue, uValue);
             output.collect(serverCodeKey, serverCodeValue);
         }
@@ -129,17 +129,17 @@ public class OfflineMetricsMapper extends MapReduceBase implements Mapper {
 
         // Only the first character of the status code is checked, e.g. "404" counts as 4xx.
         if ((uValue.getSimpleFields().get("statuscode") != null) &&
-                (((Buffer) uValue.getSimpleFields().get("statuscode")).toString("UTF-8").length() != 0) &&
-                ((Buffer) uValue.getSimpleFields().get("statuscode")).toString("UTF-8").charAt(0) == '4')
+                (uValue.getSimpleFields().get("statuscode").toString("UTF-8").length() != 0) &&
+                uValue.getSimpleFields().get("statuscode").toString("UTF-8").charAt(0) == '4')
             metricValue.getMetricsMap().put(MetricType.STATUS_4XX_EVENTS.name(), longOne);
 
         if ((uValue.getSimpleFields().get("statuscode") != null) &&
-                (((Buffer) uValue.getSimpleFields().get("statuscode")).toString("UTF-8").length() != 0) &&
-                ((Buffer) uValue.getSimpleFields().get("statuscode")).toString("UTF-8").charAt(0) == '5')
+                (uValue.getSimpleFields().get("statuscode").toString("UTF-8").length() != 0) &&
+                uValue.getSimpleFields().get("statuscode").toString("UTF-8").charAt(0) == '5')
             metricValue.getMetricsMap().put(MetricType.STATUS_5XX_EVENTS.name(), longOne);
 
         if ((uValue.getSimpleFields().get("spaceid") == null) ||
-                (((Buffer) uValue.getSimpleFields().get("spaceid")).toString("UTF-8").equals("")))
+                (uValue.getSimpleFields().get("spaceid").toString("UTF-8").equals("")))
             metricValue.getMetricsMap().put(MetricType.NON_SPACEID_EVENTS.name(), longOne);
 
         if ((uValue.getFilterTag() & (1 << FilterTag.LOG_ERROR.getIndex())) != 0)

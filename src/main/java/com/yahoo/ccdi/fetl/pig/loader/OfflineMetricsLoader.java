@@ -40,7 +40,7 @@ public class OfflineMetricsLoader extends LoadFunc {
 			if (!reader.nextKeyValue()) {
 				return null;
 			}
-			String line = ((Text) reader.getCurrentValue()).toString();
+			String line = reader.getCurrentValue().toString();
 			return parseLine(line);
 		} catch (InterruptedException e) {
 			// Pig's getNext cannot throw InterruptedException, so it is wrapped.

@@ -92,7 +92,7 @@ public class BasefeedCombineMapper extends Mapper<LongWritable, Text, BytesWrita
 		Iterator<Map.Entry<String, String>> it = conf.iterator();
 		while (it.hasNext()) {
 			try {
-				Map.Entry<String,String> pairs = (Map.Entry<String,String>)it.next();
+				Map.Entry<String,String> pairs = it.next();
 				Basefeedjni.setConfigMap(pairs.getKey(), pairs.getValue());                
 			} 
 			catch (NoSuchElementException e) {

@@ -179,7 +179,7 @@ public class BasefeedMapper extends Mapper<LongWritable,Text,BytesWritable,Bytes
                         out = new BufferedOutputStream(new FileOutputStream(localFilePath));
                         int offset = 0;
                         ((FSDataInputStream)in).seek(offset);
-                        IOUtils.copyBytes(in, out, (long) fileSize, true);
+                        IOUtils.copyBytes(in, out, fileSize, true);
                         logger.info("download complete ");
                         break;
                     } catch (Exception e) {

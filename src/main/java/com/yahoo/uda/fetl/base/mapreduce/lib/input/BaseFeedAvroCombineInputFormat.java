@@ -118,7 +118,7 @@ public class BaseFeedAvroCombineInputFormat extends
 		// of the list files.
 		Job job = Job.getInstance(conf);
 		FileInputFormat.setInputPaths(job,
-				inputPaths.toArray((Path[]) new Path[inputPaths.size()]));
+				inputPaths.toArray(new Path[inputPaths.size()]));
 
 		super.setMaxSplitSize(SPLIT_SIZE);
 		List<InputSplit> results = super.getSplits(job);

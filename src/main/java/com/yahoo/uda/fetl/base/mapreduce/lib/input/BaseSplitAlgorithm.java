@@ -117,7 +117,7 @@ public class BaseSplitAlgorithm {
             convertLongs(lengths),
             currentSplitLocations);
 
-        results.add((InputSplit)split);
+        results.add(split);
     }	
 
 
