@@ -2524,7 +2524,7 @@ public class ABFLite_v2 extends JuteColumnarSerDe implements WritableComparable<
           List<Object> inputList = writable.getList();
           ArrayList<HashMap<String, ByteArrayRef>> resultList = new ArrayList<HashMap<String, ByteArrayRef>>();
           for (int i = 0; i < inputList.size(); i++) {
-              Object item = (Object)inputList.get(i);
+              Object item = inputList.get(i);
               HashMap<String, ByteArrayRef> newItem;
               if (item == null) {
                   newItem = null;

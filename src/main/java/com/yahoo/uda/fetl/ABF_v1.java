@@ -998,7 +998,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
     public long getFilterTag() {
       if (deserializedList != null && !fieldsModified.get(0)) {
           // A null LongWritable becomes 0. This path does not mark the column as modified.
-          setFilterTag((LongWritable)((LongWritable)deserializedList.getField(0)));
+          setFilterTag((LongWritable)deserializedList.getField(0));
       }
         return rcStruct.filterTag;
     }    
@@ -1017,7 +1017,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public long getDhrTag() {
       if (deserializedList != null && !fieldsModified.get(1)) {
-          setDhrTag((LongWritable)((LongWritable)deserializedList.getField(1)));
+          setDhrTag((LongWritable)deserializedList.getField(1));
       }
         return rcStruct.dhrTag;
     }    
@@ -1033,7 +1033,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public long getTransformErrorTag() {
       if (deserializedList != null && !fieldsModified.get(2)) {
-          setTransformErrorTag((LongWritable)((LongWritable)deserializedList.getField(2)));
+          setTransformErrorTag((LongWritable)deserializedList.getField(2));
       }
         return rcStruct.transformErrorTag;
     }    
@@ -1053,7 +1053,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
      */
     public ByteArrayRef getAfcookie() {
       if (deserializedList != null && !fieldsModified.get(3)) {
-          setAfcookie((BytesWritable)((BytesWritable)deserializedList.getField(3)));
+          setAfcookie((BytesWritable)deserializedList.getField(3));
       }
         return rcStruct.afcookie;
     }    
@@ -1073,7 +1073,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getAnonymizer_blob() {
       if (deserializedList != null && !fieldsModified.get(4)) {
-          setAnonymizer_blob((BytesWritable)((BytesWritable)deserializedList.getField(4)));
+          setAnonymizer_blob((BytesWritable)deserializedList.getField(4));
       }
         return rcStruct.anonymizer_blob;
     }    
@@ -1089,7 +1089,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getBcookie() {
       if (deserializedList != null && !fieldsModified.get(5)) {
-          setBcookie((BytesWritable)((BytesWritable)deserializedList.getField(5)));
+          setBcookie((BytesWritable)deserializedList.getField(5));
       }
         return rcStruct.bcookie;
     }    
@@ -1105,7 +1105,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getBcookie_ts() {
       if (deserializedList != null && !fieldsModified.get(6)) {
-          setBcookie_ts((BytesWritable)((BytesWritable)deserializedList.getField(6)));
+          setBcookie_ts((BytesWritable)deserializedList.getField(6));
       }
         return rcStruct.bcookie_ts;
     }    
@@ -1121,7 +1121,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getBirth_year() {
       if (deserializedList != null && !fieldsModified.get(7)) {
-          setBirth_year((BytesWritable)((BytesWritable)deserializedList.getField(7)));
+          setBirth_year((BytesWritable)deserializedList.getField(7));
       }
         return rcStruct.birth_year;
     }    
@@ -1137,7 +1137,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getBrowser() {
       if (deserializedList != null && !fieldsModified.get(8)) {
-          setBrowser((BytesWritable)((BytesWritable)deserializedList.getField(8)));
+          setBrowser((BytesWritable)deserializedList.getField(8));
       }
         return rcStruct.browser;
     }    
@@ -1153,7 +1153,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getCalendar_day() {
       if (deserializedList != null && !fieldsModified.get(9)) {
-          setCalendar_day((BytesWritable)((BytesWritable)deserializedList.getField(9)));
+          setCalendar_day((BytesWritable)deserializedList.getField(9));
       }
         return rcStruct.calendar_day;
     }    
@@ -1169,7 +1169,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getConnection_speed() {
       if (deserializedList != null && !fieldsModified.get(10)) {
-          setConnection_speed((BytesWritable)((BytesWritable)deserializedList.getField(10)));
+          setConnection_speed((BytesWritable)deserializedList.getField(10));
       }
         return rcStruct.connection_speed;
     }    
@@ -1185,7 +1185,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getContent_type() {
       if (deserializedList != null && !fieldsModified.get(11)) {
-          setContent_type((BytesWritable)((BytesWritable)deserializedList.getField(11)));
+          setContent_type((BytesWritable)deserializedList.getField(11));
       }
         return rcStruct.content_type;
     }    
@@ -1201,7 +1201,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getCount_in_metric() {
       if (deserializedList != null && !fieldsModified.get(12)) {
-          setCount_in_metric((BytesWritable)((BytesWritable)deserializedList.getField(12)));
+          setCount_in_metric((BytesWritable)deserializedList.getField(12));
       }
         return rcStruct.count_in_metric;
     }    
@@ -1217,7 +1217,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getDns() {
       if (deserializedList != null && !fieldsModified.get(13)) {
-          setDns((BytesWritable)((BytesWritable)deserializedList.getField(13)));
+          setDns((BytesWritable)deserializedList.getField(13));
       }
         return rcStruct.dns;
     }    
@@ -1233,7 +1233,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getDst_pty() {
       if (deserializedList != null && !fieldsModified.get(14)) {
-          setDst_pty((BytesWritable)((BytesWritable)deserializedList.getField(14)));
+          setDst_pty((BytesWritable)deserializedList.getField(14));
       }
         return rcStruct.dst_pty;
     }    
@@ -1249,7 +1249,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getDst_spaceid() {
       if (deserializedList != null && !fieldsModified.get(15)) {
-          setDst_spaceid((BytesWritable)((BytesWritable)deserializedList.getField(15)));
+          setDst_spaceid((BytesWritable)deserializedList.getField(15));
       }
         return rcStruct.dst_spaceid;
     }    
@@ -1265,7 +1265,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getDstpvid() {
       if (deserializedList != null && !fieldsModified.get(16)) {
-          setDstpvid((BytesWritable)((BytesWritable)deserializedList.getField(16)));
+          setDstpvid((BytesWritable)deserializedList.getField(16));
       }
         return rcStruct.dstpvid;
     }    
@@ -1281,7 +1281,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getEsid() {
       if (deserializedList != null && !fieldsModified.get(17)) {
-          setEsid((BytesWritable)((BytesWritable)deserializedList.getField(17)));
+          setEsid((BytesWritable)deserializedList.getField(17));
       }
         return rcStruct.esid;
     }    
@@ -1297,7 +1297,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getEvent_type() {
       if (deserializedList != null && !fieldsModified.get(18)) {
-          setEvent_type((BytesWritable)((BytesWritable)deserializedList.getField(18)));
+          setEvent_type((BytesWritable)deserializedList.getField(18));
       }
         return rcStruct.event_type;
     }    
@@ -1313,7 +1313,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getGender() {
       if (deserializedList != null && !fieldsModified.get(19)) {
-          setGender((BytesWritable)((BytesWritable)deserializedList.getField(19)));
+          setGender((BytesWritable)deserializedList.getField(19));
       }
         return rcStruct.gender;
     }    
@@ -1329,7 +1329,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getHostname() {
       if (deserializedList != null && !fieldsModified.get(20)) {
-          setHostname((BytesWritable)((BytesWritable)deserializedList.getField(20)));
+          setHostname((BytesWritable)deserializedList.getField(20));
       }
         return rcStruct.hostname;
     }    
@@ -1345,7 +1345,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getInp_type() {
       if (deserializedList != null && !fieldsModified.get(21)) {
-          setInp_type((BytesWritable)((BytesWritable)deserializedList.getField(21)));
+          setInp_type((BytesWritable)deserializedList.getField(21));
       }
         return rcStruct.inp_type;
     }    
@@ -1361,7 +1361,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getIp() {
       if (deserializedList != null && !fieldsModified.get(22)) {
-          setIp((BytesWritable)((BytesWritable)deserializedList.getField(22)));
+          setIp((BytesWritable)deserializedList.getField(22));
       }
         return rcStruct.ip;
     }    
@@ -1377,7 +1377,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getIpv6() {
       if (deserializedList != null && !fieldsModified.get(23)) {
-          setIpv6((BytesWritable)((BytesWritable)deserializedList.getField(23)));
+          setIpv6((BytesWritable)deserializedList.getField(23));
       }
         return rcStruct.ipv6;
     }    
@@ -1393,7 +1393,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getIucookie() {
       if (deserializedList != null && !fieldsModified.get(24)) {
-          setIucookie((BytesWritable)((BytesWritable)deserializedList.getField(24)));
+          setIucookie((BytesWritable)deserializedList.getField(24));
       }
         return rcStruct.iucookie;
     }    
@@ -1409,7 +1409,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getLogs_domain() {
       if (deserializedList != null && !fieldsModified.get(25)) {
-          setLogs_domain((BytesWritable)((BytesWritable)deserializedList.getField(25)));
+          setLogs_domain((BytesWritable)deserializedList.getField(25));
       }
         return rcStruct.logs_domain;
     }    
@@ -1425,7 +1425,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getMatch_ts() {
       if (deserializedList != null && !fieldsModified.get(26)) {
-          setMatch_ts((BytesWritable)((BytesWritable)deserializedList.getField(26)));
+          setMatch_ts((BytesWritable)deserializedList.getField(26));
       }
         return rcStruct.match_ts;
     }    
@@ -1441,7 +1441,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getMedia() {
       if (deserializedList != null && !fieldsModified.get(27)) {
-          setMedia((BytesWritable)((BytesWritable)deserializedList.getField(27)));
+          setMedia((BytesWritable)deserializedList.getField(27));
       }
         return rcStruct.media;
     }    
@@ -1457,7 +1457,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getMobile_carrier() {
       if (deserializedList != null && !fieldsModified.get(28)) {
-          setMobile_carrier((BytesWritable)((BytesWritable)deserializedList.getField(28)));
+          setMobile_carrier((BytesWritable)deserializedList.getField(28));
       }
         return rcStruct.mobile_carrier;
     }    
@@ -1473,7 +1473,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getMobile_make() {
       if (deserializedList != null && !fieldsModified.get(29)) {
-          setMobile_make((BytesWritable)((BytesWritable)deserializedList.getField(29)));
+          setMobile_make((BytesWritable)deserializedList.getField(29));
       }
         return rcStruct.mobile_make;
     }    
@@ -1489,7 +1489,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getMobile_model() {
       if (deserializedList != null && !fieldsModified.get(30)) {
-          setMobile_model((BytesWritable)((BytesWritable)deserializedList.getField(30)));
+          setMobile_model((BytesWritable)deserializedList.getField(30));
       }
         return rcStruct.mobile_model;
     }    
@@ -1505,7 +1505,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getMs() {
       if (deserializedList != null && !fieldsModified.get(31)) {
-          setMs((BytesWritable)((BytesWritable)deserializedList.getField(31)));
+          setMs((BytesWritable)deserializedList.getField(31));
       }
         return rcStruct.ms;
     }    
@@ -1521,7 +1521,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getOs() {
       if (deserializedList != null && !fieldsModified.get(32)) {
-          setOs((BytesWritable)((BytesWritable)deserializedList.getField(32)));
+          setOs((BytesWritable)deserializedList.getField(32));
       }
         return rcStruct.os;
     }    
@@ -1537,7 +1537,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getPage_load_time() {
       if (deserializedList != null && !fieldsModified.get(33)) {
-          setPage_load_time((BytesWritable)((BytesWritable)deserializedList.getField(33)));
+          setPage_load_time((BytesWritable)deserializedList.getField(33));
       }
         return rcStruct.page_load_time;
     }    
@@ -1553,7 +1553,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getPage_size() {
       if (deserializedList != null && !fieldsModified.get(34)) {
-          setPage_size((BytesWritable)((BytesWritable)deserializedList.getField(34)));
+          setPage_size((BytesWritable)deserializedList.getField(34));
       }
         return rcStruct.page_size;
     }    
@@ -1569,7 +1569,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getPcookie() {
       if (deserializedList != null && !fieldsModified.get(35)) {
-          setPcookie((BytesWritable)((BytesWritable)deserializedList.getField(35)));
+          setPcookie((BytesWritable)deserializedList.getField(35));
       }
         return rcStruct.pcookie;
     }    
@@ -1585,7 +1585,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getPort() {
       if (deserializedList != null && !fieldsModified.get(36)) {
-          setPort((BytesWritable)((BytesWritable)deserializedList.getField(36)));
+          setPort((BytesWritable)deserializedList.getField(36));
       }
         return rcStruct.port;
     }    
@@ -1601,7 +1601,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getPvid() {
       if (deserializedList != null && !fieldsModified.get(37)) {
-          setPvid((BytesWritable)((BytesWritable)deserializedList.getField(37)));
+          setPvid((BytesWritable)deserializedList.getField(37));
       }
         return rcStruct.pvid;
     }    
@@ -1617,7 +1617,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getQuery_term() {
       if (deserializedList != null && !fieldsModified.get(38)) {
-          setQuery_term((BytesWritable)((BytesWritable)deserializedList.getField(38)));
+          setQuery_term((BytesWritable)deserializedList.getField(38));
       }
         return rcStruct.query_term;
     }    
@@ -1633,7 +1633,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getReferrer() {
       if (deserializedList != null && !fieldsModified.get(39)) {
-          setReferrer((BytesWritable)((BytesWritable)deserializedList.getField(39)));
+          setReferrer((BytesWritable)deserializedList.getField(39));
       }
         return rcStruct.referrer;
     }    
@@ -1649,7 +1649,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getRefurl() {
       if (deserializedList != null && !fieldsModified.get(40)) {
-          setRefurl((BytesWritable)((BytesWritable)deserializedList.getField(40)));
+          setRefurl((BytesWritable)deserializedList.getField(40));
       }
         return rcStruct.refurl;
     }    
@@ -1665,7 +1665,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getRegion() {
       if (deserializedList != null && !fieldsModified.get(41)) {
-          setRegion((BytesWritable)((BytesWritable)deserializedList.getField(41)));
+          setRegion((BytesWritable)deserializedList.getField(41));
       }
         return rcStruct.region;
     }    
@@ -1681,7 +1681,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getRegweek() {
       if (deserializedList != null && !fieldsModified.get(42)) {
-          setRegweek((BytesWritable)((BytesWritable)deserializedList.getField(42)));
+          setRegweek((BytesWritable)deserializedList.getField(42));
       }
         return rcStruct.regweek;
     }    
@@ -1697,7 +1697,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getSample_id() {
       if (deserializedList != null && !fieldsModified.get(43)) {
-          setSample_id((BytesWritable)((BytesWritable)deserializedList.getField(43)));
+          setSample_id((BytesWritable)deserializedList.getField(43));
       }
         return rcStruct.sample_id;
     }    
@@ -1713,7 +1713,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getSearch_term() {
       if (deserializedList != null && !fieldsModified.get(44)) {
-          setSearch_term((BytesWritable)((BytesWritable)deserializedList.getField(44)));
+          setSearch_term((BytesWritable)deserializedList.getField(44));
       }
         return rcStruct.search_term;
     }    
@@ -1729,7 +1729,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getSem_seo() {
       if (deserializedList != null && !fieldsModified.get(45)) {
-          setSem_seo((BytesWritable)((BytesWritable)deserializedList.getField(45)));
+          setSem_seo((BytesWritable)deserializedList.getField(45));
       }
         return rcStruct.sem_seo;
     }    
@@ -1745,7 +1745,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getServer_code() {
       if (deserializedList != null && !fieldsModified.get(46)) {
-          setServer_code((BytesWritable)((BytesWritable)deserializedList.getField(46)));
+          setServer_code((BytesWritable)deserializedList.getField(46));
       }
         return rcStruct.server_code;
     }    
@@ -1761,7 +1761,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getSpaceid() {
       if (deserializedList != null && !fieldsModified.get(47)) {
-          setSpaceid((BytesWritable)((BytesWritable)deserializedList.getField(47)));
+          setSpaceid((BytesWritable)deserializedList.getField(47));
       }
         return rcStruct.spaceid;
     }    
@@ -1777,7 +1777,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getSplit() {
       if (deserializedList != null && !fieldsModified.get(48)) {
-          setSplit((BytesWritable)((BytesWritable)deserializedList.getField(48)));
+          setSplit((BytesWritable)deserializedList.getField(48));
       }
         return rcStruct.split;
     }    
@@ -1793,7 +1793,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getSrc_pty() {
       if (deserializedList != null && !fieldsModified.get(49)) {
-          setSrc_pty((BytesWritable)((BytesWritable)deserializedList.getField(49)));
+          setSrc_pty((BytesWritable)deserializedList.getField(49));
       }
         return rcStruct.src_pty;
     }    
@@ -1809,7 +1809,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getSrc_spaceid() {
       if (deserializedList != null && !fieldsModified.get(50)) {
-          setSrc_spaceid((BytesWritable)((BytesWritable)deserializedList.getField(50)));
+          setSrc_spaceid((BytesWritable)deserializedList.getField(50));
       }
         return rcStruct.src_spaceid;
     }    
@@ -1825,7 +1825,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getSrcpvid() {
       if (deserializedList != null && !fieldsModified.get(51)) {
-          setSrcpvid((BytesWritable)((BytesWritable)deserializedList.getField(51)));
+          setSrcpvid((BytesWritable)deserializedList.getField(51));
       }
         return rcStruct.srcpvid;
     }    
@@ -1841,7 +1841,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getStatuscode() {
       if (deserializedList != null && !fieldsModified.get(52)) {
-          setStatuscode((BytesWritable)((BytesWritable)deserializedList.getField(52)));
+          setStatuscode((BytesWritable)deserializedList.getField(52));
       }
         return rcStruct.statuscode;
     }    
@@ -1857,7 +1857,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getTenure() {
       if (deserializedList != null && !fieldsModified.get(53)) {
-          setTenure((BytesWritable)((BytesWritable)deserializedList.getField(53)));
+          setTenure((BytesWritable)deserializedList.getField(53));
       }
         return rcStruct.tenure;
     }    
@@ -1873,7 +1873,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getTimestamp() {
       if (deserializedList != null && !fieldsModified.get(54)) {
-          setTimestamp((BytesWritable)((BytesWritable)deserializedList.getField(54)));
+          setTimestamp((BytesWritable)deserializedList.getField(54));
       }
         return rcStruct.timestamp;
     }    
@@ -1889,7 +1889,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getType() {
       if (deserializedList != null && !fieldsModified.get(55)) {
-          setType((BytesWritable)((BytesWritable)deserializedList.getField(55)));
+          setType((BytesWritable)deserializedList.getField(55));
       }
         return rcStruct.type;
     }    
@@ -1905,7 +1905,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getUni_referrer() {
       if (deserializedList != null && !fieldsModified.get(56)) {
-          setUni_referrer((BytesWritable)((BytesWritable)deserializedList.getField(56)));
+          setUni_referrer((BytesWritable)deserializedList.getField(56));
       }
         return rcStruct.uni_referrer;
     }    
@@ -1921,7 +1921,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getUni_target_domain() {
       if (deserializedList != null && !fieldsModified.get(57)) {
-          setUni_target_domain((BytesWritable)((BytesWritable)deserializedList.getField(57)));
+          setUni_target_domain((BytesWritable)deserializedList.getField(57));
       }
         return rcStruct.uni_target_domain;
     }    
@@ -1937,7 +1937,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getUnmatched_click() {
       if (deserializedList != null && !fieldsModified.get(58)) {
-          setUnmatched_click((BytesWritable)((BytesWritable)deserializedList.getField(58)));
+          setUnmatched_click((BytesWritable)deserializedList.getField(58));
       }
         return rcStruct.unmatched_click;
     }    
@@ -1953,7 +1953,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getUrl() {
       if (deserializedList != null && !fieldsModified.get(59)) {
-          setUrl((BytesWritable)((BytesWritable)deserializedList.getField(59)));
+          setUrl((BytesWritable)deserializedList.getField(59));
       }
         return rcStruct.url;
     }    
@@ -1969,7 +1969,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getUser_agent() {
       if (deserializedList != null && !fieldsModified.get(60)) {
-          setUser_agent((BytesWritable)((BytesWritable)deserializedList.getField(60)));
+          setUser_agent((BytesWritable)deserializedList.getField(60));
       }
         return rcStruct.user_agent;
     }    
@@ -1985,7 +1985,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getValid() {
       if (deserializedList != null && !fieldsModified.get(61)) {
-          setValid((BytesWritable)((BytesWritable)deserializedList.getField(61)));
+          setValid((BytesWritable)deserializedList.getField(61));
       }
         return rcStruct.valid;
     }    
@@ -2001,7 +2001,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getWoeid_city() {
       if (deserializedList != null && !fieldsModified.get(62)) {
-          setWoeid_city((BytesWritable)((BytesWritable)deserializedList.getField(62)));
+          setWoeid_city((BytesWritable)deserializedList.getField(62));
       }
         return rcStruct.woeid_city;
     }    
@@ -2017,7 +2017,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getWoeid_country() {
       if (deserializedList != null && !fieldsModified.get(63)) {
-          setWoeid_country((BytesWritable)((BytesWritable)deserializedList.getField(63)));
+          setWoeid_country((BytesWritable)deserializedList.getField(63));
       }
         return rcStruct.woeid_country;
     }    
@@ -2033,7 +2033,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getWoeid_dma() {
       if (deserializedList != null && !fieldsModified.get(64)) {
-          setWoeid_dma((BytesWritable)((BytesWritable)deserializedList.getField(64)));
+          setWoeid_dma((BytesWritable)deserializedList.getField(64));
       }
         return rcStruct.woeid_dma;
     }    
@@ -2049,7 +2049,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getWoeid_state() {
       if (deserializedList != null && !fieldsModified.get(65)) {
-          setWoeid_state((BytesWritable)((BytesWritable)deserializedList.getField(65)));
+          setWoeid_state((BytesWritable)deserializedList.getField(65));
       }
         return rcStruct.woeid_state;
     }    
@@ -2065,7 +2065,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getWoeid_zip() {
       if (deserializedList != null && !fieldsModified.get(66)) {
-          setWoeid_zip((BytesWritable)((BytesWritable)deserializedList.getField(66)));
+          setWoeid_zip((BytesWritable)deserializedList.getField(66));
       }
         return rcStruct.woeid_zip;
     }    
@@ -2081,7 +2081,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getYdod() {
       if (deserializedList != null && !fieldsModified.get(67)) {
-          setYdod((BytesWritable)((BytesWritable)deserializedList.getField(67)));
+          setYdod((BytesWritable)deserializedList.getField(67));
       }
         return rcStruct.ydod;
     }    
@@ -2097,7 +2097,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getYdod_raw() {
       if (deserializedList != null && !fieldsModified.get(68)) {
-          setYdod_raw((BytesWritable)((BytesWritable)deserializedList.getField(68)));
+          setYdod_raw((BytesWritable)deserializedList.getField(68));
       }
         return rcStruct.ydod_raw;
     }    
@@ -2113,7 +2113,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public ByteArrayRef getYuid() {
       if (deserializedList != null && !fieldsModified.get(69)) {
-          setYuid((BytesWritable)((BytesWritable)deserializedList.getField(69)));
+          setYuid((BytesWritable)deserializedList.getField(69));
       }
         return rcStruct.yuid;
     }    
@@ -2133,7 +2133,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
      */
     public HashMap<String,ByteArrayRef> getClickinfo() {
       if (deserializedList != null && !fieldsModified.get(70)) {
-          setClickinfo((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(70)));
+          setClickinfo((LazyBinaryMap)deserializedList.getField(70));
       }
         return rcStruct.clickinfo;
     }    
@@ -2158,8 +2158,8 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
             Iterator<?> entries = ((HashMap<String,?>)writable).entrySet().iterator();
             while (entries.hasNext()) {
                 Map.Entry<String, Buffer> entry = (Map.Entry<String, Buffer>)entries.next();
-                map.put(((String)entry.getKey()) == null ?null : (String)entry.getKey(),
-                     ((Buffer)entry.getValue()) == null ? null : Buffer2ByteArrayRef((Buffer)entry.getValue()));
+                map.put(entry.getKey() == null ?null : entry.getKey(),
+                     entry.getValue() == null ? null : Buffer2ByteArrayRef(entry.getValue()));
             }
             rcStruct.clickinfo = map;
             }
@@ -2172,7 +2172,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
         if (writable ==  null) {
             rcStruct.clickinfo = null;
         } else {
-            Map<?,?> lmap = ((LazyBinaryMap)writable).getMap();
+            Map<?,?> lmap = writable.getMap();
             HashMap<String,ByteArrayRef> map = new HashMap<String,ByteArrayRef>();
             Iterator<?> entries = lmap.entrySet().iterator();
             while (entries.hasNext()) {
@@ -2188,7 +2188,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public HashMap<String,ByteArrayRef> getClient_pgparams() {
       if (deserializedList != null && !fieldsModified.get(71)) {
-          setClient_pgparams((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(71)));
+          setClient_pgparams((LazyBinaryMap)deserializedList.getField(71));
       }
         return rcStruct.client_pgparams;
     }    
@@ -2209,8 +2209,8 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
             Iterator<?> entries = ((HashMap<String,?>)writable).entrySet().iterator();
             while (entries.hasNext()) {
                 Map.Entry<String, Buffer> entry = (Map.Entry<String, Buffer>)entries.next();
-                map.put(((String)entry.getKey()) == null ?null : (String)entry.getKey(),
-                     ((Buffer)entry.getValue()) == null ? null : Buffer2ByteArrayRef((Buffer)entry.getValue()));
+                map.put(entry.getKey() == null ?null : entry.getKey(),
+                     entry.getValue() == null ? null : Buffer2ByteArrayRef(entry.getValue()));
             }
             rcStruct.client_pgparams = map;
             }
@@ -2219,7 +2219,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
         if (writable ==  null) {
             rcStruct.client_pgparams = null;
         } else {
-            Map<?,?> lmap = ((LazyBinaryMap)writable).getMap();
+            Map<?,?> lmap = writable.getMap();
             HashMap<String,ByteArrayRef> map = new HashMap<String,ByteArrayRef>();
             Iterator<?> entries = lmap.entrySet().iterator();
             while (entries.hasNext()) {
@@ -2233,7 +2233,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public HashMap<String,ByteArrayRef> getCookiejar() {
       if (deserializedList != null && !fieldsModified.get(72)) {
-          setCookiejar((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(72)));
+          setCookiejar((LazyBinaryMap)deserializedList.getField(72));
       }
         return rcStruct.cookiejar;
     }    
@@ -2254,8 +2254,8 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
             Iterator<?> entries = ((HashMap<String,?>)writable).entrySet().iterator();
             while (entries.hasNext()) {
                 Map.Entry<String, Buffer> entry = (Map.Entry<String, Buffer>)entries.next();
-                map.put(((String)entry.getKey()) == null ?null : (String)entry.getKey(),
-                     ((Buffer)entry.getValue()) == null ? null : Buffer2ByteArrayRef((Buffer)entry.getValue()));
+                map.put(entry.getKey() == null ?null : entry.getKey(),
+                     entry.getValue() == null ? null : Buffer2ByteArrayRef(entry.getValue()));
             }
             rcStruct.cookiejar = map;
             }
@@ -2264,7 +2264,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
         if (writable ==  null) {
             rcStruct.cookiejar = null;
         } else {
-            Map<?,?> lmap = ((LazyBinaryMap)writable).getMap();
+            Map<?,?> lmap = writable.getMap();
             HashMap<String,ByteArrayRef> map = new HashMap<String,ByteArrayRef>();
             Iterator<?> entries = lmap.entrySet().iterator();
             while (entries.hasNext()) {
@@ -2278,7 +2278,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public HashMap<String,ByteArrayRef> getDemog() {
       if (deserializedList != null && !fieldsModified.get(73)) {
-          setDemog((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(73)));
+          setDemog((LazyBinaryMap)deserializedList.getField(73));
       }
         return rcStruct.demog;
     }    
@@ -2299,8 +2299,8 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
             Iterator<?> entries = ((HashMap<String,?>)writable).entrySet().iterator();
             while (entries.hasNext()) {
                 Map.Entry<String, Buffer> entry = (Map.Entry<String, Buffer>)entries.next();
-                map.put(((String)entry.getKey()) == null ?null : (String)entry.getKey(),
-                     ((Buffer)entry.getValue()) == null ? null : Buffer2ByteArrayRef((Buffer)entry.getValue()));
+                map.put(entry.getKey() == null ?null : entry.getKey(),
+                     entry.getValue() == null ? null : Buffer2ByteArrayRef(entry.getValue()));
             }
             rcStruct.demog = map;
             }
@@ -2309,7 +2309,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
         if (writable ==  null) {
             rcStruct.demog = null;
         } else {
-            Map<?,?> lmap = ((LazyBinaryMap)writable).getMap();
+            Map<?,?> lmap = writable.getMap();
             HashMap<String,ByteArrayRef> map = new HashMap<String,ByteArrayRef>();
             Iterator<?> entries = lmap.entrySet().iterator();
             while (entries.hasNext()) {
@@ -2323,7 +2323,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public HashMap<String,ByteArrayRef> getDevice_info() {
       if (deserializedList != null && !fieldsModified.get(74)) {
-          setDevice_info((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(74)));
+          setDevice_info((LazyBinaryMap)deserializedList.getField(74));
       }
         return rcStruct.device_info;
     }    
@@ -2344,8 +2344,8 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
             Iterator<?> entries = ((HashMap<String,?>)writable).entrySet().iterator();
             while (entries.hasNext()) {
                 Map.Entry<String, Buffer> entry = (Map.Entry<String, Buffer>)entries.next();
-                map.put(((String)entry.getKey()) == null ?null : (String)entry.getKey(),
-                     ((Buffer)entry.getValue()) == null ? null : Buffer2ByteArrayRef((Buffer)entry.getValue()));
+                map.put(entry.getKey() == null ?null : entry.getKey(),
+                     entry.getValue() == null ? null : Buffer2ByteArrayRef(entry.getValue()));
             }
             rcStruct.device_info = map;
             }
@@ -2354,7 +2354,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
         if (writable ==  null) {
             rcStruct.device_info = null;
         } else {
-            Map<?,?> lmap = ((LazyBinaryMap)writable).getMap();
+            Map<?,?> lmap = writable.getMap();
             HashMap<String,ByteArrayRef> map = new HashMap<String,ByteArrayRef>();
             Iterator<?> entries = lmap.entrySet().iterator();
             while (entries.hasNext()) {
@@ -2368,7 +2368,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public HashMap<String,ByteArrayRef> getMisc() {
       if (deserializedList != null && !fieldsModified.get(75)) {
-          setMisc((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(75)));
+          setMisc((LazyBinaryMap)deserializedList.getField(75));
       }
         return rcStruct.misc;
     }    
@@ -2389,8 +2389,8 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
             Iterator<?> entries = ((HashMap<String,?>)writable).entrySet().iterator();
             while (entries.hasNext()) {
                 Map.Entry<String, Buffer> entry = (Map.Entry<String, Buffer>)entries.next();
-                map.put(((String)entry.getKey()) == null ?null : (String)entry.getKey(),
-                     ((Buffer)entry.getValue()) == null ? null : Buffer2ByteArrayRef((Buffer)entry.getValue()));
+                map.put(entry.getKey() == null ?null : entry.getKey(),
+                     entry.getValue() == null ? null : Buffer2ByteArrayRef(entry.getValue()));
             }
             rcStruct.misc = map;
             }
@@ -2399,7 +2399,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
         if (writable ==  null) {
             rcStruct.misc = null;
         } else {
-            Map<?,?> lmap = ((LazyBinaryMap)writable).getMap();
+            Map<?,?> lmap = writable.getMap();
             HashMap<String,ByteArrayRef> map = new HashMap<String,ByteArrayRef>();
             Iterator<?> entries = lmap.entrySet().iterator();
             while (entries.hasNext()) {
@@ -2413,7 +2413,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
 
     public HashMap<String,ByteArrayRef> getPageparams() {
       if (deserializedList != null && !fieldsModified.get(76)) {
-          setPageparams((LazyBinaryMap)((LazyBinaryMap)deserializedList.getField(76)));
+          setPageparams((LazyBinaryMap)deserializedList.getField(76));
       }
         return rcStruct.pageparams;
     }    
@@ -2434,8 +2434,8 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
             Iterator<?> entries = ((HashMap<String,?>)writable).entrySet().iterator();
             while (entries.hasNext()) {
                 Map.Entry<String, Buffer> entry = (Map.Entry<String, Buffer>)entries.next();
-                map.put(((String)entry.getKey()) == null ?null : (String)entry.getKey(),
-                     ((Buffer)entry.getValue()) == null ? null : Buffer2ByteArrayRef((Buffer)entry.getValue()));
+                map.put(entry.getKey() == null ?null : entry.getKey(),
+                     entry.getValue() == null ? null : Buffer2ByteArrayRef(entry.getValue()));
             }
             rcStruct.pageparams = map;
             }
@@ -2444,7 +2444,7 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
         if (writable ==  null) {
             rcStruct.pageparams = null;
         } else {
-            Map<?,?> lmap = ((LazyBinaryMap)writable).getMap();
+            Map<?,?> lmap = writable.getMap();
             HashMap<String,ByteArrayRef> map = new HashMap<String,ByteArrayRef>();
             Iterator<?> entries = lmap.entrySet().iterator();
             while (entries.hasNext()) {
@@ -2486,15 +2486,15 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
             List< HashMap<String,Buffer> > llist = (List< HashMap<String,Buffer> >)writable;
             for (int i = 0; i < llist.size(); i++) {
                 HashMap<String,ByteArrayRef> map = null;
-                if ((HashMap<String,Buffer> )llist.get(i)  == null) {
+                if (llist.get(i)  == null) {
                         map = null;
                 } else { 
                    map = new HashMap<String,ByteArrayRef>();
                    Iterator<?> entries = ((HashMap<String,?>)llist.get(i)).entrySet().iterator();
                    while (entries.hasNext()) {
                       Map.Entry<String, Buffer> entry = (Map.Entry<String, Buffer>)entries.next();
-                      map.put(((String)entry.getKey()) == null ?null : (String)entry.getKey(),
-                             ((Buffer)entry.getValue()) == null ? null : Buffer2ByteArrayRef((Buffer)entry.getValue()));
+                      map.put(entry.getKey() == null ?null : entry.getKey(),
+                             entry.getValue() == null ? null : Buffer2ByteArrayRef(entry.getValue()));
                    }
                 }
                  list.add(map);
@@ -2564,15 +2564,15 @@ public class ABF_v1 extends JuteColumnarSerDe implements WritableComparable<ABF_
             List< HashMap<String,Buffer> > llist = (List< HashMap<String,Buffer> >)writable;
             for (int i = 0; i < llist.size(); i++) {
                 HashMap<String,ByteArrayRef> map = null;
-                if ((HashMap<String,Buffer> )llist.get(i)  == null) {
+                if (llist.get(i)  == null) {
                         map = null;
                 } else { 
                    map = new HashMap<String,ByteArrayRef>();
                    Iterator<?> entries = ((HashMap<String,?>)llist.get(i)).entrySet().iterator();
                    while (entries.hasNext()) {
                       Map.Entry<String, Buffer> entry = (Map.Entry<String, Buffer>)entries.next();
-                      map.put(((String)entry.getKey()) == null ?null : (String)entry.getKey(),
-                             ((Buffer)entry.getValue()) == null ? null : Buffer2ByteArrayRef((Buffer)entry.getValue()));
+                      map.put(entry.getKey() == null ?null : entry.getKey(),
+                             entry.getValue() == null ? null : Buffer2ByteArrayRef(entry.getValue()));
                    }
                 }
                  list.add(map);

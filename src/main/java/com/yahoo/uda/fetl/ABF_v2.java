@@ -908,7 +908,7 @@ public void setValues(List<Object> colValues)
   */
  public long getFilterTag()  {
     if (deserializedList!=null && !fieldsModified.get(0)) {
-    	setFilterTag((org.apache.hadoop.io.LongWritable)(org.apache.hadoop.io.LongWritable)deserializedList.getField(0));	}
+    	setFilterTag((org.apache.hadoop.io.LongWritable)deserializedList.getField(0));	}
     return rcStruct.filterTag;
   }
 
@@ -932,7 +932,7 @@ void setFilterTag( LongWritable t)
 
  public long getDhrTag()  {
     if (deserializedList!=null && !fieldsModified.get(1)) {
-    	setDhrTag((org.apache.hadoop.io.LongWritable)(org.apache.hadoop.io.LongWritable)deserializedList.getField(1));	}
+    	setDhrTag((org.apache.hadoop.io.LongWritable)deserializedList.getField(1));	}
     return rcStruct.dhrTag;
   }
 
@@ -949,7 +949,7 @@ void setDhrTag( LongWritable t)
 
  public long getTransformErrorTag()  {
     if (deserializedList!=null && !fieldsModified.get(2)) {
-    	setTransformErrorTag((org.apache.hadoop.io.LongWritable)(org.apache.hadoop.io.LongWritable)deserializedList.getField(2));	}
+    	setTransformErrorTag((org.apache.hadoop.io.LongWritable)deserializedList.getField(2));	}
     return rcStruct.transformErrorTag;
   }
 
@@ -971,7 +971,7 @@ void setTransformErrorTag( LongWritable t)
   */
  public ByteArrayRef getAfcookie()  {
     if (deserializedList!=null && !fieldsModified.get(3)) {
-    	setAfcookie((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(3));	}
+    	setAfcookie((org.apache.hadoop.io.BytesWritable)deserializedList.getField(3));	}
     return rcStruct.afcookie;
   }
 
@@ -991,7 +991,7 @@ void setAfcookie( BytesWritable t)
 
  public ByteArrayRef getAnonymizer_blob()  {
     if (deserializedList!=null && !fieldsModified.get(4)) {
-    	setAnonymizer_blob((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(4));	}
+    	setAnonymizer_blob((org.apache.hadoop.io.BytesWritable)deserializedList.getField(4));	}
     return rcStruct.anonymizer_blob;
   }
 
@@ -1008,7 +1008,7 @@ void setAnonymizer_blob( BytesWritable t)
 
  public ByteArrayRef getBcookie()  {
     if (deserializedList!=null && !fieldsModified.get(5)) {
-    	setBcookie((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(5));	}
+    	setBcookie((org.apache.hadoop.io.BytesWritable)deserializedList.getField(5));	}
     return rcStruct.bcookie;
   }
 
@@ -1025,7 +1025,7 @@ void setBcookie( BytesWritable t)
 
  public ByteArrayRef getBcookie_ts()  {
     if (deserializedList!=null && !fieldsModified.get(6)) {
-    	setBcookie_ts((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(6));	}
+    	setBcookie_ts((org.apache.hadoop.io.BytesWritable)deserializedList.getField(6));	}
     return rcStruct.bcookie_ts;
   }
 
@@ -1042,7 +1042,7 @@ void setBcookie_ts( BytesWritable t)
 
  public ByteArrayRef getBirth_year()  {
     if (deserializedList!=null && !fieldsModified.get(7)) {
-    	setBirth_year((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(7));	}
+    	setBirth_year((org.apache.hadoop.io.BytesWritable)deserializedList.getField(7));	}
     return rcStruct.birth_year;
   }
 
@@ -1059,7 +1059,7 @@ void setBirth_year( BytesWritable t)
 
  public ByteArrayRef getBrowser()  {
     if (deserializedList!=null && !fieldsModified.get(8)) {
-    	setBrowser((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(8));	}
+    	setBrowser((org.apache.hadoop.io.BytesWritable)deserializedList.getField(8));	}
     return rcStruct.browser;
   }
 
@@ -1076,7 +1076,7 @@ void setBrowser( BytesWritable t)
 
  public ByteArrayRef getCalendar_day()  {
     if (deserializedList!=null && !fieldsModified.get(9)) {
-    	setCalendar_day((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(9));	}
+    	setCalendar_day((org.apache.hadoop.io.BytesWritable)deserializedList.getField(9));	}
     return rcStruct.calendar_day;
   }
 
@@ -1093,7 +1093,7 @@ void setCalendar_day( BytesWritable t)
 
  public ByteArrayRef getConnection_speed()  {
     if (deserializedList!=null && !fieldsModified.get(10)) {
-    	setConnection_speed((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(10));	}
+    	setConnection_speed((org.apache.hadoop.io.BytesWritable)deserializedList.getField(10));	}
     return rcStruct.connection_speed;
   }
 
@@ -1110,7 +1110,7 @@ void setConnection_speed( BytesWritable t)
 
  public ByteArrayRef getContent_type()  {
     if (deserializedList!=null && !fieldsModified.get(11)) {
-    	setContent_type((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(11));	}
+    	setContent_type((org.apache.hadoop.io.BytesWritable)deserializedList.getField(11));	}
     return rcStruct.content_type;
   }
 
@@ -1127,7 +1127,7 @@ void setContent_type( BytesWritable t)
 
  public ByteArrayRef getCount_in_metric()  {
     if (deserializedList!=null && !fieldsModified.get(12)) {
-    	setCount_in_metric((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(12));	}
+    	setCount_in_metric((org.apache.hadoop.io.BytesWritable)deserializedList.getField(12));	}
     return rcStruct.count_in_metric;
   }
 
@@ -1144,7 +1144,7 @@ void setCount_in_metric( BytesWritable t)
 
  public ByteArrayRef getDns()  {
     if (deserializedList!=null && !fieldsModified.get(13)) {
-    	setDns((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(13));	}
+    	setDns((org.apache.hadoop.io.BytesWritable)deserializedList.getField(13));	}
     return rcStruct.dns;
   }
 
@@ -1161,7 +1161,7 @@ void setDns( BytesWritable t)
 
  public ByteArrayRef getDst_pty()  {
     if (deserializedList!=null && !fieldsModified.get(14)) {
-    	setDst_pty((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(14));	}
+    	setDst_pty((org.apache.hadoop.io.BytesWritable)deserializedList.getField(14));	}
     return rcStruct.dst_pty;
   }
 
@@ -1178,7 +1178,7 @@ void setDst_pty( BytesWritable t)
 
  public ByteArrayRef getDst_spaceid()  {
     if (deserializedList!=null && !fieldsModified.get(15)) {
-    	setDst_spaceid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(15));	}
+    	setDst_spaceid((org.apache.hadoop.io.BytesWritable)deserializedList.getField(15));	}
     return rcStruct.dst_spaceid;
   }
 
@@ -1195,7 +1195,7 @@ void setDst_spaceid( BytesWritable t)
 
  public ByteArrayRef getDstpvid()  {
     if (deserializedList!=null && !fieldsModified.get(16)) {
-    	setDstpvid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(16));	}
+    	setDstpvid((org.apache.hadoop.io.BytesWritable)deserializedList.getField(16));	}
     return rcStruct.dstpvid;
   }
 
@@ -1212,7 +1212,7 @@ void setDstpvid( BytesWritable t)
 
  public ByteArrayRef getEsid()  {
     if (deserializedList!=null && !fieldsModified.get(17)) {
-    	setEsid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(17));	}
+    	setEsid((org.apache.hadoop.io.BytesWritable)deserializedList.getField(17));	}
     return rcStruct.esid;
   }
 
@@ -1229,7 +1229,7 @@ void setEsid( BytesWritable t)
 
  public ByteArrayRef getEvent_type()  {
     if (deserializedList!=null && !fieldsModified.get(18)) {
-    	setEvent_type((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(18));	}
+    	setEvent_type((org.apache.hadoop.io.BytesWritable)deserializedList.getField(18));	}
     return rcStruct.event_type;
   }
 
@@ -1246,7 +1246,7 @@ void setEvent_type( BytesWritable t)
 
  public ByteArrayRef getGender()  {
     if (deserializedList!=null && !fieldsModified.get(19)) {
-    	setGender((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(19));	}
+    	setGender((org.apache.hadoop.io.BytesWritable)deserializedList.getField(19));	}
     return rcStruct.gender;
   }
 
@@ -1263,7 +1263,7 @@ void setGender( BytesWritable t)
 
  public ByteArrayRef getHostname()  {
     if (deserializedList!=null && !fieldsModified.get(20)) {
-    	setHostname((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(20));	}
+    	setHostname((org.apache.hadoop.io.BytesWritable)deserializedList.getField(20));	}
     return rcStruct.hostname;
   }
 
@@ -1280,7 +1280,7 @@ void setHostname( BytesWritable t)
 
  public ByteArrayRef getInp_type()  {
     if (deserializedList!=null && !fieldsModified.get(21)) {
-    	setInp_type((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(21));	}
+    	setInp_type((org.apache.hadoop.io.BytesWritable)deserializedList.getField(21));	}
     return rcStruct.inp_type;
   }
 
@@ -1297,7 +1297,7 @@ void setInp_type( BytesWritable t)
 
  public ByteArrayRef getIp()  {
     if (deserializedList!=null && !fieldsModified.get(22)) {
-    	setIp((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(22));	}
+    	setIp((org.apache.hadoop.io.BytesWritable)deserializedList.getField(22));	}
     return rcStruct.ip;
   }
 
@@ -1314,7 +1314,7 @@ void setIp( BytesWritable t)
 
  public ByteArrayRef getIpv6()  {
     if (deserializedList!=null && !fieldsModified.get(23)) {
-    	setIpv6((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(23));	}
+    	setIpv6((org.apache.hadoop.io.BytesWritable)deserializedList.getField(23));	}
     return rcStruct.ipv6;
   }
 
@@ -1331,7 +1331,7 @@ void setIpv6( BytesWritable t)
 
  public ByteArrayRef getIucookie()  {
     if (deserializedList!=null && !fieldsModified.get(24)) {
-    	setIucookie((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(24));	}
+    	setIucookie((org.apache.hadoop.io.BytesWritable)deserializedList.getField(24));	}
     return rcStruct.iucookie;
   }
 
@@ -1348,7 +1348,7 @@ void setIucookie( BytesWritable t)
 
  public ByteArrayRef getLogs_domain()  {
     if (deserializedList!=null && !fieldsModified.get(25)) {
-    	setLogs_domain((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(25));	}
+    	setLogs_domain((org.apache.hadoop.io.BytesWritable)deserializedList.getField(25));	}
     return rcStruct.logs_domain;
   }
 
@@ -1365,7 +1365,7 @@ void setLogs_domain( BytesWritable t)
 
  public ByteArrayRef getMatch_ts()  {
     if (deserializedList!=null && !fieldsModified.get(26)) {
-    	setMatch_ts((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(26));	}
+    	setMatch_ts((org.apache.hadoop.io.BytesWritable)deserializedList.getField(26));	}
     return rcStruct.match_ts;
   }
 
@@ -1382,7 +1382,7 @@ void setMatch_ts( BytesWritable t)
 
  public ByteArrayRef getMedia()  {
     if (deserializedList!=null && !fieldsModified.get(27)) {
-    	setMedia((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(27));	}
+    	setMedia((org.apache.hadoop.io.BytesWritable)deserializedList.getField(27));	}
     return rcStruct.media;
   }
 
@@ -1399,7 +1399,7 @@ void setMedia( BytesWritable t)
 
  public ByteArrayRef getMobile_carrier()  {
     if (deserializedList!=null && !fieldsModified.get(28)) {
-    	setMobile_carrier((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(28));	}
+    	setMobile_carrier((org.apache.hadoop.io.BytesWritable)deserializedList.getField(28));	}
     return rcStruct.mobile_carrier;
   }
 
@@ -1416,7 +1416,7 @@ void setMobile_carrier( BytesWritable t)
 
  public ByteArrayRef getMobile_make()  {
     if (deserializedList!=null && !fieldsModified.get(29)) {
-    	setMobile_make((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(29));	}
+    	setMobile_make((org.apache.hadoop.io.BytesWritable)deserializedList.getField(29));	}
     return rcStruct.mobile_make;
   }
 
@@ -1433,7 +1433,7 @@ void setMobile_make( BytesWritable t)
 
  public ByteArrayRef getMobile_model()  {
     if (deserializedList!=null && !fieldsModified.get(30)) {
-    	setMobile_model((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(30));	}
+    	setMobile_model((org.apache.hadoop.io.BytesWritable)deserializedList.getField(30));	}
     return rcStruct.mobile_model;
   }
 
@@ -1450,7 +1450,7 @@ void setMobile_model( BytesWritable t)
 
  public ByteArrayRef getMs()  {
     if (deserializedList!=null && !fieldsModified.get(31)) {
-    	setMs((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(31));	}
+    	setMs((org.apache.hadoop.io.BytesWritable)deserializedList.getField(31));	}
     return rcStruct.ms;
   }
 
@@ -1467,7 +1467,7 @@ void setMs( BytesWritable t)
 
  public ByteArrayRef getOs()  {
     if (deserializedList!=null && !fieldsModified.get(32)) {
-    	setOs((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(32));	}
+    	setOs((org.apache.hadoop.io.BytesWritable)deserializedList.getField(32));	}
     return rcStruct.os;
   }
 
@@ -1484,7 +1484,7 @@ void setOs( BytesWritable t)
 
  public ByteArrayRef getPage_load_time()  {
     if (deserializedList!=null && !fieldsModified.get(33)) {
-    	setPage_load_time((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(33));	}
+    	setPage_load_time((org.apache.hadoop.io.BytesWritable)deserializedList.getField(33));	}
     return rcStruct.page_load_time;
   }
 
@@ -1501,7 +1501,7 @@ void setPage_load_time( BytesWritable t)
 
  public ByteArrayRef getPage_size()  {
     if (deserializedList!=null && !fieldsModified.get(34)) {
-    	setPage_size((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(34));	}
+    	setPage_size((org.apache.hadoop.io.BytesWritable)deserializedList.getField(34));	}
     return rcStruct.page_size;
   }
 
@@ -1518,7 +1518,7 @@ void setPage_size( BytesWritable t)
 
  public ByteArrayRef getPcookie()  {
     if (deserializedList!=null && !fieldsModified.get(35)) {
-    	setPcookie((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(35));	}
+    	setPcookie((org.apache.hadoop.io.BytesWritable)deserializedList.getField(35));	}
     return rcStruct.pcookie;
   }
 
@@ -1535,7 +1535,7 @@ void setPcookie( BytesWritable t)
 
  public ByteArrayRef getPort()  {
     if (deserializedList!=null && !fieldsModified.get(36)) {
-    	setPort((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(36));	}
+    	setPort((org.apache.hadoop.io.BytesWritable)deserializedList.getField(36));	}
     return rcStruct.port;
   }
 
@@ -1552,7 +1552,7 @@ void setPort( BytesWritable t)
 
  public ByteArrayRef getPvid()  {
     if (deserializedList!=null && !fieldsModified.get(37)) {
-    	setPvid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(37));	}
+    	setPvid((org.apache.hadoop.io.BytesWritable)deserializedList.getField(37));	}
     return rcStruct.pvid;
   }
 
@@ -1569,7 +1569,7 @@ void setPvid( BytesWritable t)
 
  public ByteArrayRef getQuery_term()  {
     if (deserializedList!=null && !fieldsModified.get(38)) {
-    	setQuery_term((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(38));	}
+    	setQuery_term((org.apache.hadoop.io.BytesWritable)deserializedList.getField(38));	}
     return rcStruct.query_term;
   }
 
@@ -1586,7 +1586,7 @@ void setQuery_term( BytesWritable t)
 
  public ByteArrayRef getReferrer()  {
     if (deserializedList!=null && !fieldsModified.get(39)) {
-    	setReferrer((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(39));	}
+    	setReferrer((org.apache.hadoop.io.BytesWritable)deserializedList.getField(39));	}
     return rcStruct.referrer;
   }
 
@@ -1603,7 +1603,7 @@ void setReferrer( BytesWritable t)
 
  public ByteArrayRef getRefurl()  {
     if (deserializedList!=null && !fieldsModified.get(40)) {
-    	setRefurl((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(40));	}
+    	setRefurl((org.apache.hadoop.io.BytesWritable)deserializedList.getField(40));	}
     return rcStruct.refurl;
   }
 
@@ -1620,7 +1620,7 @@ void setRefurl( BytesWritable t)
 
  public ByteArrayRef getRegion()  {
     if (deserializedList!=null && !fieldsModified.get(41)) {
-    	setRegion((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(41));	}
+    	setRegion((org.apache.hadoop.io.BytesWritable)deserializedList.getField(41));	}
     return rcStruct.region;
   }
 
@@ -1637,7 +1637,7 @@ void setRegion( BytesWritable t)
 
  public ByteArrayRef getRegweek()  {
     if (deserializedList!=null && !fieldsModified.get(42)) {
-    	setRegweek((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(42));	}
+    	setRegweek((org.apache.hadoop.io.BytesWritable)deserializedList.getField(42));	}
     return rcStruct.regweek;
   }
 
@@ -1654,7 +1654,7 @@ void setRegweek( BytesWritable t)
 
  public ByteArrayRef getSample_id()  {
     if (deserializedList!=null && !fieldsModified.get(43)) {
-    	setSample_id((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(43));	}
+    	setSample_id((org.apache.hadoop.io.BytesWritable)deserializedList.getField(43));	}
     return rcStruct.sample_id;
   }
 
@@ -1671,7 +1671,7 @@ void setSample_id( BytesWritable t)
 
  public ByteArrayRef getSearch_term()  {
     if (deserializedList!=null && !fieldsModified.get(44)) {
-    	setSearch_term((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(44));	}
+    	setSearch_term((org.apache.hadoop.io.BytesWritable)deserializedList.getField(44));	}
     return rcStruct.search_term;
   }
 
@@ -1688,7 +1688,7 @@ void setSearch_term( BytesWritable t)
 
  public ByteArrayRef getSem_seo()  {
     if (deserializedList!=null && !fieldsModified.get(45)) {
-    	setSem_seo((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(45));	}
+    	setSem_seo((org.apache.hadoop.io.BytesWritable)deserializedList.getField(45));	}
     return rcStruct.sem_seo;
   }
 
@@ -1705,7 +1705,7 @@ void setSem_seo( BytesWritable t)
 
  public ByteArrayRef getServer_code()  {
     if (deserializedList!=null && !fieldsModified.get(46)) {
-    	setServer_code((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(46));	}
+    	setServer_code((org.apache.hadoop.io.BytesWritable)deserializedList.getField(46));	}
     return rcStruct.server_code;
   }
 
@@ -1722,7 +1722,7 @@ void setServer_code( BytesWritable t)
 
  public ByteArrayRef getSpaceid()  {
     if (deserializedList!=null && !fieldsModified.get(47)) {
-    	setSpaceid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(47));	}
+    	setSpaceid((org.apache.hadoop.io.BytesWritable)deserializedList.getField(47));	}
     return rcStruct.spaceid;
   }
 
@@ -1739,7 +1739,7 @@ void setSpaceid( BytesWritable t)
 
  public ByteArrayRef getSplit()  {
     if (deserializedList!=null && !fieldsModified.get(48)) {
-    	setSplit((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(48));	}
+    	setSplit((org.apache.hadoop.io.BytesWritable)deserializedList.getField(48));	}
     return rcStruct.split;
   }
 
@@ -1756,7 +1756,7 @@ void setSplit( BytesWritable t)
 
  public ByteArrayRef getSrc_pty()  {
     if (deserializedList!=null && !fieldsModified.get(49)) {
-    	setSrc_pty((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(49));	}
+    	setSrc_pty((org.apache.hadoop.io.BytesWritable)deserializedList.getField(49));	}
     return rcStruct.src_pty;
   }
 
@@ -1773,7 +1773,7 @@ void setSrc_pty( BytesWritable t)
 
  public ByteArrayRef getSrc_spaceid()  {
     if (deserializedList!=null && !fieldsModified.get(50)) {
-    	setSrc_spaceid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(50));	}
+    	setSrc_spaceid((org.apache.hadoop.io.BytesWritable)deserializedList.getField(50));	}
     return rcStruct.src_spaceid;
   }
 
@@ -1790,7 +1790,7 @@ void setSrc_spaceid( BytesWritable t)
 
  public ByteArrayRef getSrcpvid()  {
     if (deserializedList!=null && !fieldsModified.get(51)) {
-    	setSrcpvid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(51));	}
+    	setSrcpvid((org.apache.hadoop.io.BytesWritable)deserializedList.getField(51));	}
     return rcStruct.srcpvid;
   }
 
@@ -1807,7 +1807,7 @@ void setSrcpvid( BytesWritable t)
 
  public ByteArrayRef getStatuscode()  {
     if (deserializedList!=null && !fieldsModified.get(52)) {
-    	setStatuscode((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(52));	}
+    	setStatuscode((org.apache.hadoop.io.BytesWritable)deserializedList.getField(52));	}
     return rcStruct.statuscode;
   }
 
@@ -1824,7 +1824,7 @@ void setStatuscode( BytesWritable t)
 
  public ByteArrayRef getTenure()  {
     if (deserializedList!=null && !fieldsModified.get(53)) {
-    	setTenure((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(53));	}
+    	setTenure((org.apache.hadoop.io.BytesWritable)deserializedList.getField(53));	}
     return rcStruct.tenure;
   }
 
@@ -1841,7 +1841,7 @@ void setTenure( BytesWritable t)
 
  public ByteArrayRef getTimestamp()  {
     if (deserializedList!=null && !fieldsModified.get(54)) {
-    	setTimestamp((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(54));	}
+    	setTimestamp((org.apache.hadoop.io.BytesWritable)deserializedList.getField(54));	}
     return rcStruct.timestamp;
   }
 
@@ -1858,7 +1858,7 @@ void setTimestamp( BytesWritable t)
 
  public ByteArrayRef getTp_tags()  {
     if (deserializedList!=null && !fieldsModified.get(55)) {
-    	setTp_tags((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(55));	}
+    	setTp_tags((org.apache.hadoop.io.BytesWritable)deserializedList.getField(55));	}
     return rcStruct.tp_tags;
   }
 
@@ -1875,7 +1875,7 @@ void setTp_tags( BytesWritable t)
 
  public ByteArrayRef getType()  {
     if (deserializedList!=null && !fieldsModified.get(56)) {
-    	setType((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(56));	}
+    	setType((org.apache.hadoop.io.BytesWritable)deserializedList.getField(56));	}
     return rcStruct.type;
   }
 
@@ -1892,7 +1892,7 @@ void setType( BytesWritable t)
 
  public ByteArrayRef getUni_referrer()  {
     if (deserializedList!=null && !fieldsModified.get(57)) {
-    	setUni_referrer((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(57));	}
+    	setUni_referrer((org.apache.hadoop.io.BytesWritable)deserializedList.getField(57));	}
     return rcStruct.uni_referrer;
   }
 
@@ -1909,7 +1909,7 @@ void setUni_referrer( BytesWritable t)
 
  public ByteArrayRef getUni_target_domain()  {
     if (deserializedList!=null && !fieldsModified.get(58)) {
-    	setUni_target_domain((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(58));	}
+    	setUni_target_domain((org.apache.hadoop.io.BytesWritable)deserializedList.getField(58));	}
     return rcStruct.uni_target_domain;
   }
 
@@ -1926,7 +1926,7 @@ void setUni_target_domain( BytesWritable t)
 
  public ByteArrayRef getUnmatched_click()  {
     if (deserializedList!=null && !fieldsModified.get(59)) {
-    	setUnmatched_click((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(59));	}
+    	setUnmatched_click((org.apache.hadoop.io.BytesWritable)deserializedList.getField(59));	}
     return rcStruct.unmatched_click;
   }
 
@@ -1943,7 +1943,7 @@ void setUnmatched_click( BytesWritable t)
 
  public ByteArrayRef getUrl()  {
     if (deserializedList!=null && !fieldsModified.get(60)) {
-    	setUrl((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(60));	}
+    	setUrl((org.apache.hadoop.io.BytesWritable)deserializedList.getField(60));	}
     return rcStruct.url;
   }
 
@@ -1960,7 +1960,7 @@ void setUrl( BytesWritable t)
 
  public ByteArrayRef getUser_agent()  {
     if (deserializedList!=null && !fieldsModified.get(61)) {
-    	setUser_agent((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(61));	}
+    	setUser_agent((org.apache.hadoop.io.BytesWritable)deserializedList.getField(61));	}
     return rcStruct.user_agent;
   }
 
@@ -1977,7 +1977,7 @@ void setUser_agent( BytesWritable t)
 
  public ByteArrayRef getValid()  {
     if (deserializedList!=null && !fieldsModified.get(62)) {
-    	setValid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(62));	}
+    	setValid((org.apache.hadoop.io.BytesWritable)deserializedList.getField(62));	}
     return rcStruct.valid;
   }
 
@@ -1994,7 +1994,7 @@ void setValid( BytesWritable t)
 
  public ByteArrayRef getWoeid_city()  {
     if (deserializedList!=null && !fieldsModified.get(63)) {
-    	setWoeid_city((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(63));	}
+    	setWoeid_city((org.apache.hadoop.io.BytesWritable)deserializedList.getField(63));	}
     return rcStruct.woeid_city;
   }
 
@@ -2011,7 +2011,7 @@ void setWoeid_city( BytesWritable t)
 
  public ByteArrayRef getWoeid_country()  {
     if (deserializedList!=null && !fieldsModified.get(64)) {
-    	setWoeid_country((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(64));	}
+    	setWoeid_country((org.apache.hadoop.io.BytesWritable)deserializedList.getField(64));	}
     return rcStruct.woeid_country;
   }
 
@@ -2028,7 +2028,7 @@ void setWoeid_country( BytesWritable t)
 
  public ByteArrayRef getWoeid_dma()  {
     if (deserializedList!=null && !fieldsModified.get(65)) {
-    	setWoeid_dma((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(65));	}
+    	setWoeid_dma((org.apache.hadoop.io.BytesWritable)deserializedList.getField(65));	}
     return rcStruct.woeid_dma;
   }
 
@@ -2045,7 +2045,7 @@ void setWoeid_dma( BytesWritable t)
 
  public ByteArrayRef getWoeid_state()  {
     if (deserializedList!=null && !fieldsModified.get(66)) {
-    	setWoeid_state((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(66));	}
+    	setWoeid_state((org.apache.hadoop.io.BytesWritable)deserializedList.getField(66));	}
     return rcStruct.woeid_state;
   }
 
@@ -2062,7 +2062,7 @@ void setWoeid_state( BytesWritable t)
 
  public ByteArrayRef getWoeid_zip()  {
     if (deserializedList!=null && !fieldsModified.get(67)) {
-    	setWoeid_zip((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(67));	}
+    	setWoeid_zip((org.apache.hadoop.io.BytesWritable)deserializedList.getField(67));	}
     return rcStruct.woeid_zip;
   }
 
@@ -2079,7 +2079,7 @@ void setWoeid_zip( BytesWritable t)
 
  public ByteArrayRef getYdod()  {
     if (deserializedList!=null && !fieldsModified.get(68)) {
-    	setYdod((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(68));	}
+    	setYdod((org.apache.hadoop.io.BytesWritable)deserializedList.getField(68));	}
     return rcStruct.ydod;
   }
 
@@ -2096,7 +2096,7 @@ void setYdod( BytesWritable t)
 
  public ByteArrayRef getYdod_raw()  {
     if (deserializedList!=null && !fieldsModified.get(69)) {
-    	setYdod_raw((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(69));	}
+    	setYdod_raw((org.apache.hadoop.io.BytesWritable)deserializedList.getField(69));	}
     return rcStruct.ydod_raw;
   }
 
@@ -2113,7 +2113,7 @@ void setYdod_raw( BytesWritable t)
 
  public ByteArrayRef getYuid()  {
     if (deserializedList!=null && !fieldsModified.get(70)) {
-    	setYuid((org.apache.hadoop.io.BytesWritable)(org.apache.hadoop.io.BytesWritable)deserializedList.getField(70));	}
+    	setYuid((org.apache.hadoop.io.BytesWritable)deserializedList.getField(70));	}
     return rcStruct.yuid;
   }
 
@@ -2134,7 +2134,7 @@ void setYuid( BytesWritable t)
   */
  public HashMap<String,ByteArrayRef> getClickinfo()  {
     if (deserializedList!=null && !fieldsModified.get(71)) {
-    	setClickinfo((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(71));	}
+    	setClickinfo((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(71));	}
     return rcStruct.clickinfo;
   }
 
@@ -2156,7 +2156,7 @@ public void setClickinfo( HashMap<String,Buffer> t,boolean temp)
       else {
        HashMap<String,ByteArrayRef> lazy_t = new HashMap<String,ByteArrayRef>();
        for(Entry<String,Buffer> e:t.entrySet()) 
-          lazy_t.put(e.getKey()==null?null:(String)e.getKey(),e.getValue()==null?null:(ByteArrayRef)Buffer2ByteArrayRef(e.getValue()));
+          lazy_t.put(e.getKey()==null?null:e.getKey(),e.getValue()==null?null:Buffer2ByteArrayRef(e.getValue()));
        rcStruct.clickinfo = lazy_t;
       }
   }
@@ -2175,14 +2175,14 @@ void setClickinfo( LazyBinaryMap t)
 	HashMap<String,ByteArrayRef> boxed_t = new HashMap<String,ByteArrayRef>();
 	for(Iterator<Map.Entry<Object,Object>> iter = lazy_t.entrySet().iterator();iter.hasNext();){
 		Entry<Object,Object> e = iter.next();
-		boxed_t.put((String)(e.getKey()==null?null:Text2String(e.getKey())),(ByteArrayRef)(e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue())));
+		boxed_t.put(e.getKey()==null?null:Text2String(e.getKey()),e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue()));
 	}
       rcStruct.clickinfo = boxed_t;}
   }
 
  public HashMap<String,ByteArrayRef> getClient_pgparams()  {
     if (deserializedList!=null && !fieldsModified.get(72)) {
-    	setClient_pgparams((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(72));	}
+    	setClient_pgparams((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(72));	}
     return rcStruct.client_pgparams;
   }
 
@@ -2202,7 +2202,7 @@ public void setClient_pgparams( HashMap<String,Buffer> t,boolean temp)
       else {
        HashMap<String,ByteArrayRef> lazy_t = new HashMap<String,ByteArrayRef>();
        for(Entry<String,Buffer> e:t.entrySet()) 
-          lazy_t.put(e.getKey()==null?null:(String)e.getKey(),e.getValue()==null?null:(ByteArrayRef)Buffer2ByteArrayRef(e.getValue()));
+          lazy_t.put(e.getKey()==null?null:e.getKey(),e.getValue()==null?null:Buffer2ByteArrayRef(e.getValue()));
        rcStruct.client_pgparams = lazy_t;
       }
   }
@@ -2217,14 +2217,14 @@ void setClient_pgparams( LazyBinaryMap t)
 	HashMap<String,ByteArrayRef> boxed_t = new HashMap<String,ByteArrayRef>();
 	for(Iterator<Map.Entry<Object,Object>> iter = lazy_t.entrySet().iterator();iter.hasNext();){
 		Entry<Object,Object> e = iter.next();
-		boxed_t.put((String)(e.getKey()==null?null:Text2String(e.getKey())),(ByteArrayRef)(e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue())));
+		boxed_t.put(e.getKey()==null?null:Text2String(e.getKey()),e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue()));
 	}
       rcStruct.client_pgparams = boxed_t;}
   }
 
  public HashMap<String,ByteArrayRef> getCookiejar()  {
     if (deserializedList!=null && !fieldsModified.get(73)) {
-    	setCookiejar((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(73));	}
+    	setCookiejar((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(73));	}
     return rcStruct.cookiejar;
   }
 
@@ -2244,7 +2244,7 @@ public void setCookiejar( HashMap<String,Buffer> t,boolean temp)
       else {
        HashMap<String,ByteArrayRef> lazy_t = new HashMap<String,ByteArrayRef>();
        for(Entry<String,Buffer> e:t.entrySet()) 
-          lazy_t.put(e.getKey()==null?null:(String)e.getKey(),e.getValue()==null?null:(ByteArrayRef)Buffer2ByteArrayRef(e.getValue()));
+          lazy_t.put(e.getKey()==null?null:e.getKey(),e.getValue()==null?null:Buffer2ByteArrayRef(e.getValue()));
        rcStruct.cookiejar = lazy_t;
       }
   }
@@ -2259,14 +2259,14 @@ void setCookiejar( LazyBinaryMap t)
 	HashMap<String,ByteArrayRef> boxed_t = new HashMap<String,ByteArrayRef>();
 	for(Iterator<Map.Entry<Object,Object>> iter = lazy_t.entrySet().iterator();iter.hasNext();){
 		Entry<Object,Object> e = iter.next();
-		boxed_t.put((String)(e.getKey()==null?null:Text2String(e.getKey())),(ByteArrayRef)(e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue())));
+		boxed_t.put(e.getKey()==null?null:Text2String(e.getKey()),e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue()));
 	}
       rcStruct.cookiejar = boxed_t;}
   }
 
  public HashMap<String,ByteArrayRef> getDemog()  {
     if (deserializedList!=null && !fieldsModified.get(74)) {
-    	setDemog((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(74));	}
+    	setDemog((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(74));	}
     return rcStruct.demog;
   }
 
@@ -2286,7 +2286,7 @@ public void setDemog( HashMap<String,Buffer> t,boolean temp)
       else {
        HashMap<String,ByteArrayRef> lazy_t = new HashMap<String,ByteArrayRef>();
        for(Entry<String,Buffer> e:t.entrySet()) 
-          lazy_t.put(e.getKey()==null?null:(String)e.getKey(),e.getValue()==null?null:(ByteArrayRef)Buffer2ByteArrayRef(e.getValue()));
+          lazy_t.put(e.getKey()==null?null:e.getKey(),e.getValue()==null?null:Buffer2ByteArrayRef(e.getValue()));
        rcStruct.demog = lazy_t;
       }
   }
@@ -2301,14 +2301,14 @@ void setDemog( LazyBinaryMap t)
 	HashMap<String,ByteArrayRef> boxed_t = new HashMap<String,ByteArrayRef>();
 	for(Iterator<Map.Entry<Object,Object>> iter = lazy_t.entrySet().iterator();iter.hasNext();){
 		Entry<Object,Object> e = iter.next();
-		boxed_t.put((String)(e.getKey()==null?null:Text2String(e.getKey())),(ByteArrayRef)(e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue())));
+		boxed_t.put(e.getKey()==null?null:Text2String(e.getKey()),e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue()));
 	}
       rcStruct.demog = boxed_t;}
   }
 
  public HashMap<String,ByteArrayRef> getDevice_info()  {
     if (deserializedList!=null && !fieldsModified.get(75)) {
-    	setDevice_info((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(75));	}
+    	setDevice_info((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(75));	}
     return rcStruct.device_info;
   }
 
@@ -2328,7 +2328,7 @@ public void setDevice_info( HashMap<String,Buffer> t,boolean temp)
       else {
        HashMap<String,ByteArrayRef> lazy_t = new HashMap<String,ByteArrayRef>();
        for(Entry<String,Buffer> e:t.entrySet()) 
-          lazy_t.put(e.getKey()==null?null:(String)e.getKey(),e.getValue()==null?null:(ByteArrayRef)Buffer2ByteArrayRef(e.getValue()));
+          lazy_t.put(e.getKey()==null?null:e.getKey(),e.getValue()==null?null:Buffer2ByteArrayRef(e.getValue()));
        rcStruct.device_info = lazy_t;
       }
   }
@@ -2343,14 +2343,14 @@ void setDevice_info( LazyBinaryMap t)
 	HashMap<String,ByteArrayRef> boxed_t = new HashMap<String,ByteArrayRef>();
 	for(Iterator<Map.Entry<Object,Object>> iter = lazy_t.entrySet().iterator();iter.hasNext();){
 		Entry<Object,Object> e = iter.next();
-		boxed_t.put((String)(e.getKey()==null?null:Text2String(e.getKey())),(ByteArrayRef)(e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue())));
+		boxed_t.put(e.getKey()==null?null:Text2String(e.getKey()),e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue()));
 	}
       rcStruct.device_info = boxed_t;}
   }
 
  public HashMap<String,ByteArrayRef> getMisc()  {
     if (deserializedList!=null && !fieldsModified.get(76)) {
-    	setMisc((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(76));	}
+    	setMisc((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(76));	}
     return rcStruct.misc;
   }
 
@@ -2370,7 +2370,7 @@ public void setMisc( HashMap<String,Buffer> t,boolean temp)
       else {
        HashMap<String,ByteArrayRef> lazy_t = new HashMap<String,ByteArrayRef>();
        for(Entry<String,Buffer> e:t.entrySet()) 
-          lazy_t.put(e.getKey()==null?null:(String)e.getKey(),e.getValue()==null?null:(ByteArrayRef)Buffer2ByteArrayRef(e.getValue()));
+          lazy_t.put(e.getKey()==null?null:e.getKey(),e.getValue()==null?null:Buffer2ByteArrayRef(e.getValue()));
        rcStruct.misc = lazy_t;
       }
   }
@@ -2385,14 +2385,14 @@ void setMisc( LazyBinaryMap t)
 	HashMap<String,ByteArrayRef> boxed_t = new HashMap<String,ByteArrayRef>();
 	for(Iterator<Map.Entry<Object,Object>> iter = lazy_t.entrySet().iterator();iter.hasNext();){
 		Entry<Object,Object> e = iter.next();
-		boxed_t.put((String)(e.getKey()==null?null:Text2String(e.getKey())),(ByteArrayRef)(e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue())));
+		boxed_t.put(e.getKey()==null?null:Text2String(e.getKey()),e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue()));
 	}
       rcStruct.misc = boxed_t;}
   }
 
  public HashMap<String,ByteArrayRef> getPageparams()  {
     if (deserializedList!=null && !fieldsModified.get(77)) {
-    	setPageparams((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(77));	}
+    	setPageparams((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryMap)deserializedList.getField(77));	}
     return rcStruct.pageparams;
   }
 
@@ -2412,7 +2412,7 @@ public void setPageparams( HashMap<String,Buffer> t,boolean temp)
       else {
        HashMap<String,ByteArrayRef> lazy_t = new HashMap<String,ByteArrayRef>();
        for(Entry<String,Buffer> e:t.entrySet()) 
-          lazy_t.put(e.getKey()==null?null:(String)e.getKey(),e.getValue()==null?null:(ByteArrayRef)Buffer2ByteArrayRef(e.getValue()));
+          lazy_t.put(e.getKey()==null?null:e.getKey(),e.getValue()==null?null:Buffer2ByteArrayRef(e.getValue()));
        rcStruct.pageparams = lazy_t;
       }
   }
@@ -2427,14 +2427,14 @@ void setPageparams( LazyBinaryMap t)
 	HashMap<String,ByteArrayRef> boxed_t = new HashMap<String,ByteArrayRef>();
 	for(Iterator<Map.Entry<Object,Object>> iter = lazy_t.entrySet().iterator();iter.hasNext();){
 		Entry<Object,Object> e = iter.next();
-		boxed_t.put((String)(e.getKey()==null?null:Text2String(e.getKey())),(ByteArrayRef)(e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue())));
+		boxed_t.put(e.getKey()==null?null:Text2String(e.getKey()),e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue()));
 	}
       rcStruct.pageparams = boxed_t;}
   }
 
  public ArrayList<HashMap<String,ByteArrayRef>> getAdinfo()  {
     if (deserializedList!=null && !fieldsModified.get(78)) {
-    	setAdinfo((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryArray)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryArray)deserializedList.getField(78));	}
+    	setAdinfo((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryArray)deserializedList.getField(78));	}
     return rcStruct.adinfo;
   }
 
@@ -2457,13 +2457,13 @@ public void setAdinfo( ArrayList<HashMap<String,Buffer>> t,boolean temp)
       	List<HashMap<String,Buffer>> lazy_t = (List<HashMap<String,Buffer>>)t;
       	ArrayList<HashMap<String,ByteArrayRef>> ret_t = new ArrayList<HashMap<String,ByteArrayRef>>();
 		for(int i=0;i<lazy_t.size();i++){
-			HashMap<String,Buffer> it = (HashMap<String,Buffer>)lazy_t.get(i);
+			HashMap<String,Buffer> it = lazy_t.get(i);
 			if(it==null)
 				boxed_t=null;
 			else{
 		HashMap<String,ByteArrayRef> new_it = new HashMap<String,ByteArrayRef>();
 		for(Entry<String,Buffer> e:it.entrySet()) 
-          		new_it.put(e.getKey()==null?null:(String)e.getKey(),e.getValue()==null?null:(ByteArrayRef)Buffer2ByteArrayRef(e.getValue()));
+          		new_it.put(e.getKey()==null?null:e.getKey(),e.getValue()==null?null:Buffer2ByteArrayRef(e.getValue()));
 			boxed_t = new_it;
 			}
 			ret_t.add(boxed_t);
@@ -2494,7 +2494,7 @@ void setAdinfo( LazyBinaryArray t)
 		HashMap<String,ByteArrayRef> new_it = new HashMap<String,ByteArrayRef>();
 		for(Iterator<Map.Entry<Object,Object>> iter = item_m.entrySet().iterator();iter.hasNext();){
 		Entry<Object,Object> e = iter.next();
-		new_it.put((String)(e.getKey()==null?null:Text2String(e.getKey())),(ByteArrayRef)(e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue())));
+		new_it.put(e.getKey()==null?null:Text2String(e.getKey()),e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue()));
 	}
 		boxed_t = new_it;
 			}
@@ -2506,7 +2506,7 @@ void setAdinfo( LazyBinaryArray t)
 
  public ArrayList<HashMap<String,ByteArrayRef>> getViewinfo()  {
     if (deserializedList!=null && !fieldsModified.get(79)) {
-    	setViewinfo((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryArray)(org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryArray)deserializedList.getField(79));	}
+    	setViewinfo((org.apache.hadoop.hive.serde2.lazybinary.LazyBinaryArray)deserializedList.getField(79));	}
     return rcStruct.viewinfo;
   }
 
@@ -2528,13 +2528,13 @@ public void setViewinfo( ArrayList<HashMap<String,Buffer>> t,boolean temp)
       	List<HashMap<String,Buffer>> lazy_t = (List<HashMap<String,Buffer>>)t;
       	ArrayList<HashMap<String,ByteArrayRef>> ret_t = new ArrayList<HashMap<String,ByteArrayRef>>();
 		for(int i=0;i<lazy_t.size();i++){
-			HashMap<String,Buffer> it = (HashMap<String,Buffer>)lazy_t.get(i);
+			HashMap<String,Buffer> it = lazy_t.get(i);
 			if(it==null)
 				boxed_t=null;
 			else{
 		HashMap<String,ByteArrayRef> new_it = new HashMap<String,ByteArrayRef>();
 		for(Entry<String,Buffer> e:it.entrySet()) 
-          		new_it.put(e.getKey()==null?null:(String)e.getKey(),e.getValue()==null?null:(ByteArrayRef)Buffer2ByteArrayRef(e.getValue()));
+          		new_it.put(e.getKey()==null?null:e.getKey(),e.getValue()==null?null:Buffer2ByteArrayRef(e.getValue()));
 			boxed_t = new_it;
 			}
 			ret_t.add(boxed_t);
@@ -2564,7 +2564,7 @@ void setViewinfo( LazyBinaryArray t)
 		HashMap<String,ByteArrayRef> new_it = new HashMap<String,ByteArrayRef>();
 		for(Iterator<Map.Entry<Object,Object>> iter = item_m.entrySet().iterator();iter.hasNext();){
 		Entry<Object,Object> e = iter.next();
-		new_it.put((String)(e.getKey()==null?null:Text2String(e.getKey())),(ByteArrayRef)(e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue())));
+		new_it.put(e.getKey()==null?null:Text2String(e.getKey()),e.getValue()==null?null:BytesWritable2ByteArrayRef((BytesWritable)e.getValue()));
 	}
 		boxed_t = new_it;
 			}
@@ -2579,7 +2579,7 @@ void setViewinfo( LazyBinaryArray t)
 	 * Wraps the bytes of a ByteArrayRef in a Buffer and maps null to null.
 	 */
 	public static Buffer ByteArrayRef2Buffer(ByteArrayRef b){
-		return b==null?null:new Buffer(((ByteArrayRef)b).getData());
+		return b==null?null:new Buffer(b.getData());
 	}
 
 	/**
@@ -2607,7 +2607,7 @@ void setViewinfo( LazyBinaryArray t)
 	private ByteArrayRef Buffer2ByteArrayRef(Buffer t){
 		if(t!=null && t.getCount()>0){
 				ByteArrayRef ret = new ByteArrayRef();
-				ret.setData(Arrays.copyOf(((Buffer)t).get(), ((Buffer)t).getCount()));
+				ret.setData(Arrays.copyOf(t.get(), t.getCount()));
 				return ret;
 			}
 		return null;
@@ -2826,8 +2826,8 @@ else if (l==null)
 else if (r==null)
   return 1;
 
-byte[] leftData=((ByteArrayRef)l).getData();
-byte[] rightData=((ByteArrayRef)r).getData();
+byte[] leftData=l.getData();
+byte[] rightData=r.getData();
 int min_len=leftData.length>rightData.length?rightData.length:leftData.length;
 
 int i=0;

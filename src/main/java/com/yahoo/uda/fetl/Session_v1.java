@@ -874,7 +874,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getAfcookie(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(0))
-            setAfcookie((BytesWritable)(BytesWritable)deserializedList.getField(0));
+            setAfcookie((BytesWritable)deserializedList.getField(0));
         return this.rcStruct.afcookie; // return primitive type value
     }
     /**
@@ -899,7 +899,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getBcookie(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(1))
-            setBcookie((BytesWritable)(BytesWritable)deserializedList.getField(1));
+            setBcookie((BytesWritable)deserializedList.getField(1));
         return this.rcStruct.bcookie; // return primitive type value
     }
     public void setBcookie(ByteArrayRef bcookie) {
@@ -916,7 +916,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getBcookie_ts(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(2))
-            setBcookie_ts((BytesWritable)(BytesWritable)deserializedList.getField(2));
+            setBcookie_ts((BytesWritable)deserializedList.getField(2));
         return this.rcStruct.bcookie_ts; // return primitive type value
     }
     public void setBcookie_ts(ByteArrayRef bcookie_ts) {
@@ -933,7 +933,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getBirth_year(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(3))
-            setBirth_year((BytesWritable)(BytesWritable)deserializedList.getField(3));
+            setBirth_year((BytesWritable)deserializedList.getField(3));
         return this.rcStruct.birth_year; // return primitive type value
     }
     public void setBirth_year(ByteArrayRef birth_year) {
@@ -950,7 +950,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getBrowser(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(4))
-            setBrowser((BytesWritable)(BytesWritable)deserializedList.getField(4));
+            setBrowser((BytesWritable)deserializedList.getField(4));
         return this.rcStruct.browser; // return primitive type value
     }
     public void setBrowser(ByteArrayRef browser) {
@@ -967,7 +967,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getCalendar_day(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(5))
-            setCalendar_day((BytesWritable)(BytesWritable)deserializedList.getField(5));
+            setCalendar_day((BytesWritable)deserializedList.getField(5));
         return this.rcStruct.calendar_day; // return primitive type value
     }
     public void setCalendar_day(ByteArrayRef calendar_day) {
@@ -984,7 +984,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getConnection_speed(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(6))
-            setConnection_speed((BytesWritable)(BytesWritable)deserializedList.getField(6));
+            setConnection_speed((BytesWritable)deserializedList.getField(6));
         return this.rcStruct.connection_speed; // return primitive type value
     }
     public void setConnection_speed(ByteArrayRef connection_speed) {
@@ -1001,7 +1001,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getCookie_id(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(7))
-            setCookie_id((BytesWritable)(BytesWritable)deserializedList.getField(7));
+            setCookie_id((BytesWritable)deserializedList.getField(7));
         return this.rcStruct.cookie_id; // return primitive type value
     }
     public void setCookie_id(ByteArrayRef cookie_id) {
@@ -1018,7 +1018,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getDst_pty(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(8))
-            setDst_pty((BytesWritable)(BytesWritable)deserializedList.getField(8));
+            setDst_pty((BytesWritable)deserializedList.getField(8));
         return this.rcStruct.dst_pty; // return primitive type value
     }
     public void setDst_pty(ByteArrayRef dst_pty) {
@@ -1035,7 +1035,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getDst_spaceid(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(9))
-            setDst_spaceid((BytesWritable)(BytesWritable)deserializedList.getField(9));
+            setDst_spaceid((BytesWritable)deserializedList.getField(9));
         return this.rcStruct.dst_spaceid; // return primitive type value
     }
     public void setDst_spaceid(ByteArrayRef dst_spaceid) {
@@ -1052,7 +1052,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getDstpvid(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(10))
-            setDstpvid((BytesWritable)(BytesWritable)deserializedList.getField(10));
+            setDstpvid((BytesWritable)deserializedList.getField(10));
         return this.rcStruct.dstpvid; // return primitive type value
     }
     public void setDstpvid(ByteArrayRef dstpvid) {
@@ -1069,7 +1069,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getEsid(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(11))
-            setEsid((BytesWritable)(BytesWritable)deserializedList.getField(11));
+            setEsid((BytesWritable)deserializedList.getField(11));
         return this.rcStruct.esid; // return primitive type value
     }
     public void setEsid(ByteArrayRef esid) {
@@ -1086,7 +1086,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getEvent_type(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(12))
-            setEvent_type((BytesWritable)(BytesWritable)deserializedList.getField(12));
+            setEvent_type((BytesWritable)deserializedList.getField(12));
         return this.rcStruct.event_type; // return primitive type value
     }
     public void setEvent_type(ByteArrayRef event_type) {
@@ -1103,7 +1103,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getGender(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(13))
-            setGender((BytesWritable)(BytesWritable)deserializedList.getField(13));
+            setGender((BytesWritable)deserializedList.getField(13));
         return this.rcStruct.gender; // return primitive type value
     }
     public void setGender(ByteArrayRef gender) {
@@ -1120,7 +1120,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getIp(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(14))
-            setIp((BytesWritable)(BytesWritable)deserializedList.getField(14));
+            setIp((BytesWritable)deserializedList.getField(14));
         return this.rcStruct.ip; // return primitive type value
     }
     public void setIp(ByteArrayRef ip) {
@@ -1137,7 +1137,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getIs_internal(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(15))
-            setIs_internal((BytesWritable)(BytesWritable)deserializedList.getField(15));
+            setIs_internal((BytesWritable)deserializedList.getField(15));
         return this.rcStruct.is_internal; // return primitive type value
     }
     public void setIs_internal(ByteArrayRef is_internal) {
@@ -1154,7 +1154,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getIucookie(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(16))
-            setIucookie((BytesWritable)(BytesWritable)deserializedList.getField(16));
+            setIucookie((BytesWritable)deserializedList.getField(16));
         return this.rcStruct.iucookie; // return primitive type value
     }
     public void setIucookie(ByteArrayRef iucookie) {
@@ -1171,7 +1171,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getMedia(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(17))
-            setMedia((BytesWritable)(BytesWritable)deserializedList.getField(17));
+            setMedia((BytesWritable)deserializedList.getField(17));
         return this.rcStruct.media; // return primitive type value
     }
     public void setMedia(ByteArrayRef media) {
@@ -1188,7 +1188,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getMs(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(18))
-            setMs((BytesWritable)(BytesWritable)deserializedList.getField(18));
+            setMs((BytesWritable)deserializedList.getField(18));
         return this.rcStruct.ms; // return primitive type value
     }
     public void setMs(ByteArrayRef ms) {
@@ -1205,7 +1205,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getNw_query_term(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(19))
-            setNw_query_term((BytesWritable)(BytesWritable)deserializedList.getField(19));
+            setNw_query_term((BytesWritable)deserializedList.getField(19));
         return this.rcStruct.nw_query_term; // return primitive type value
     }
     public void setNw_query_term(ByteArrayRef nw_query_term) {
@@ -1222,7 +1222,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getNw_sem_seo(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(20))
-            setNw_sem_seo((BytesWritable)(BytesWritable)deserializedList.getField(20));
+            setNw_sem_seo((BytesWritable)deserializedList.getField(20));
         return this.rcStruct.nw_sem_seo; // return primitive type value
     }
     public void setNw_sem_seo(ByteArrayRef nw_sem_seo) {
@@ -1239,7 +1239,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getNw_seq_id(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(21))
-            setNw_seq_id((BytesWritable)(BytesWritable)deserializedList.getField(21));
+            setNw_seq_id((BytesWritable)deserializedList.getField(21));
         return this.rcStruct.nw_seq_id; // return primitive type value
     }
     public void setNw_seq_id(ByteArrayRef nw_seq_id) {
@@ -1256,7 +1256,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getNw_sess_id(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(22))
-            setNw_sess_id((BytesWritable)(BytesWritable)deserializedList.getField(22));
+            setNw_sess_id((BytesWritable)deserializedList.getField(22));
         return this.rcStruct.nw_sess_id; // return primitive type value
     }
     public void setNw_sess_id(ByteArrayRef nw_sess_id) {
@@ -1273,7 +1273,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getNw_uni_referrer(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(23))
-            setNw_uni_referrer((BytesWritable)(BytesWritable)deserializedList.getField(23));
+            setNw_uni_referrer((BytesWritable)deserializedList.getField(23));
         return this.rcStruct.nw_uni_referrer; // return primitive type value
     }
     public void setNw_uni_referrer(ByteArrayRef nw_uni_referrer) {
@@ -1290,7 +1290,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getNw_woeid_country(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(24))
-            setNw_woeid_country((BytesWritable)(BytesWritable)deserializedList.getField(24));
+            setNw_woeid_country((BytesWritable)deserializedList.getField(24));
         return this.rcStruct.nw_woeid_country; // return primitive type value
     }
     public void setNw_woeid_country(ByteArrayRef nw_woeid_country) {
@@ -1307,7 +1307,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getOs(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(25))
-            setOs((BytesWritable)(BytesWritable)deserializedList.getField(25));
+            setOs((BytesWritable)deserializedList.getField(25));
         return this.rcStruct.os; // return primitive type value
     }
     public void setOs(ByteArrayRef os) {
@@ -1324,7 +1324,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getPty_land_space_id(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(26))
-            setPty_land_space_id((BytesWritable)(BytesWritable)deserializedList.getField(26));
+            setPty_land_space_id((BytesWritable)deserializedList.getField(26));
         return this.rcStruct.pty_land_space_id; // return primitive type value
     }
     public void setPty_land_space_id(ByteArrayRef pty_land_space_id) {
@@ -1341,7 +1341,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getPty_query_term(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(27))
-            setPty_query_term((BytesWritable)(BytesWritable)deserializedList.getField(27));
+            setPty_query_term((BytesWritable)deserializedList.getField(27));
         return this.rcStruct.pty_query_term; // return primitive type value
     }
     public void setPty_query_term(ByteArrayRef pty_query_term) {
@@ -1358,7 +1358,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getPty_search_term(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(28))
-            setPty_search_term((BytesWritable)(BytesWritable)deserializedList.getField(28));
+            setPty_search_term((BytesWritable)deserializedList.getField(28));
         return this.rcStruct.pty_search_term; // return primitive type value
     }
     public void setPty_search_term(ByteArrayRef pty_search_term) {
@@ -1375,7 +1375,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getPty_sem_seo(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(29))
-            setPty_sem_seo((BytesWritable)(BytesWritable)deserializedList.getField(29));
+            setPty_sem_seo((BytesWritable)deserializedList.getField(29));
         return this.rcStruct.pty_sem_seo; // return primitive type value
     }
     public void setPty_sem_seo(ByteArrayRef pty_sem_seo) {
@@ -1392,7 +1392,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getPty_sess_id(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(30))
-            setPty_sess_id((BytesWritable)(BytesWritable)deserializedList.getField(30));
+            setPty_sess_id((BytesWritable)deserializedList.getField(30));
         return this.rcStruct.pty_sess_id; // return primitive type value
     }
     public void setPty_sess_id(ByteArrayRef pty_sess_id) {
@@ -1409,7 +1409,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getPty_uni_referrer(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(31))
-            setPty_uni_referrer((BytesWritable)(BytesWritable)deserializedList.getField(31));
+            setPty_uni_referrer((BytesWritable)deserializedList.getField(31));
         return this.rcStruct.pty_uni_referrer; // return primitive type value
     }
     public void setPty_uni_referrer(ByteArrayRef pty_uni_referrer) {
@@ -1426,7 +1426,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getQuery_term(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(32))
-            setQuery_term((BytesWritable)(BytesWritable)deserializedList.getField(32));
+            setQuery_term((BytesWritable)deserializedList.getField(32));
         return this.rcStruct.query_term; // return primitive type value
     }
     public void setQuery_term(ByteArrayRef query_term) {
@@ -1443,7 +1443,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getRef_section(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(33))
-            setRef_section((BytesWritable)(BytesWritable)deserializedList.getField(33));
+            setRef_section((BytesWritable)deserializedList.getField(33));
         return this.rcStruct.ref_section; // return primitive type value
     }
     public void setRef_section(ByteArrayRef ref_section) {
@@ -1460,7 +1460,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getReferrer(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(34))
-            setReferrer((BytesWritable)(BytesWritable)deserializedList.getField(34));
+            setReferrer((BytesWritable)deserializedList.getField(34));
         return this.rcStruct.referrer; // return primitive type value
     }
     public void setReferrer(ByteArrayRef referrer) {
@@ -1477,7 +1477,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getRefurl(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(35))
-            setRefurl((BytesWritable)(BytesWritable)deserializedList.getField(35));
+            setRefurl((BytesWritable)deserializedList.getField(35));
         return this.rcStruct.refurl; // return primitive type value
     }
     public void setRefurl(ByteArrayRef refurl) {
@@ -1494,7 +1494,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getRegweek(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(36))
-            setRegweek((BytesWritable)(BytesWritable)deserializedList.getField(36));
+            setRegweek((BytesWritable)deserializedList.getField(36));
         return this.rcStruct.regweek; // return primitive type value
     }
     public void setRegweek(ByteArrayRef regweek) {
@@ -1511,7 +1511,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSample_id(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(37))
-            setSample_id((BytesWritable)(BytesWritable)deserializedList.getField(37));
+            setSample_id((BytesWritable)deserializedList.getField(37));
         return this.rcStruct.sample_id; // return primitive type value
     }
     public void setSample_id(ByteArrayRef sample_id) {
@@ -1528,7 +1528,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSearch_term(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(38))
-            setSearch_term((BytesWritable)(BytesWritable)deserializedList.getField(38));
+            setSearch_term((BytesWritable)deserializedList.getField(38));
         return this.rcStruct.search_term; // return primitive type value
     }
     public void setSearch_term(ByteArrayRef search_term) {
@@ -1545,7 +1545,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSem_seo(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(39))
-            setSem_seo((BytesWritable)(BytesWritable)deserializedList.getField(39));
+            setSem_seo((BytesWritable)deserializedList.getField(39));
         return this.rcStruct.sem_seo; // return primitive type value
     }
     public void setSem_seo(ByteArrayRef sem_seo) {
@@ -1562,7 +1562,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSpaceid(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(40))
-            setSpaceid((BytesWritable)(BytesWritable)deserializedList.getField(40));
+            setSpaceid((BytesWritable)deserializedList.getField(40));
         return this.rcStruct.spaceid; // return primitive type value
     }
     public void setSpaceid(ByteArrayRef spaceid) {
@@ -1579,7 +1579,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSrc_pty(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(41))
-            setSrc_pty((BytesWritable)(BytesWritable)deserializedList.getField(41));
+            setSrc_pty((BytesWritable)deserializedList.getField(41));
         return this.rcStruct.src_pty; // return primitive type value
     }
     public void setSrc_pty(ByteArrayRef src_pty) {
@@ -1596,7 +1596,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSrc_spaceid(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(42))
-            setSrc_spaceid((BytesWritable)(BytesWritable)deserializedList.getField(42));
+            setSrc_spaceid((BytesWritable)deserializedList.getField(42));
         return this.rcStruct.src_spaceid; // return primitive type value
     }
     public void setSrc_spaceid(ByteArrayRef src_spaceid) {
@@ -1613,7 +1613,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSrcpvid(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(43))
-            setSrcpvid((BytesWritable)(BytesWritable)deserializedList.getField(43));
+            setSrcpvid((BytesWritable)deserializedList.getField(43));
         return this.rcStruct.srcpvid; // return primitive type value
     }
     public void setSrcpvid(ByteArrayRef srcpvid) {
@@ -1630,7 +1630,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getUrl(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(44))
-            setUrl((BytesWritable)(BytesWritable)deserializedList.getField(44));
+            setUrl((BytesWritable)deserializedList.getField(44));
         return this.rcStruct.url; // return primitive type value
     }
     public void setUrl(ByteArrayRef url) {
@@ -1647,7 +1647,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getHostname(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(45))
-            setHostname((BytesWritable)(BytesWritable)deserializedList.getField(45));
+            setHostname((BytesWritable)deserializedList.getField(45));
         return this.rcStruct.hostname; // return primitive type value
     }
     public void setHostname(ByteArrayRef hostname) {
@@ -1664,7 +1664,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSub_land_space_id(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(46))
-            setSub_land_space_id((BytesWritable)(BytesWritable)deserializedList.getField(46));
+            setSub_land_space_id((BytesWritable)deserializedList.getField(46));
         return this.rcStruct.sub_land_space_id; // return primitive type value
     }
     public void setSub_land_space_id(ByteArrayRef sub_land_space_id) {
@@ -1681,7 +1681,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSub_query_term(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(47))
-            setSub_query_term((BytesWritable)(BytesWritable)deserializedList.getField(47));
+            setSub_query_term((BytesWritable)deserializedList.getField(47));
         return this.rcStruct.sub_query_term; // return primitive type value
     }
     public void setSub_query_term(ByteArrayRef sub_query_term) {
@@ -1698,7 +1698,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSub_ref_pty(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(48))
-            setSub_ref_pty((BytesWritable)(BytesWritable)deserializedList.getField(48));
+            setSub_ref_pty((BytesWritable)deserializedList.getField(48));
         return this.rcStruct.sub_ref_pty; // return primitive type value
     }
     public void setSub_ref_pty(ByteArrayRef sub_ref_pty) {
@@ -1715,7 +1715,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSub_ref_section(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(49))
-            setSub_ref_section((BytesWritable)(BytesWritable)deserializedList.getField(49));
+            setSub_ref_section((BytesWritable)deserializedList.getField(49));
         return this.rcStruct.sub_ref_section; // return primitive type value
     }
     public void setSub_ref_section(ByteArrayRef sub_ref_section) {
@@ -1732,7 +1732,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSub_ref_spaceid(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(50))
-            setSub_ref_spaceid((BytesWritable)(BytesWritable)deserializedList.getField(50));
+            setSub_ref_spaceid((BytesWritable)deserializedList.getField(50));
         return this.rcStruct.sub_ref_spaceid; // return primitive type value
     }
     public void setSub_ref_spaceid(ByteArrayRef sub_ref_spaceid) {
@@ -1749,7 +1749,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSub_refurl(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(51))
-            setSub_refurl((BytesWritable)(BytesWritable)deserializedList.getField(51));
+            setSub_refurl((BytesWritable)deserializedList.getField(51));
         return this.rcStruct.sub_refurl; // return primitive type value
     }
     public void setSub_refurl(ByteArrayRef sub_refurl) {
@@ -1766,7 +1766,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSub_search_term(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(52))
-            setSub_search_term((BytesWritable)(BytesWritable)deserializedList.getField(52));
+            setSub_search_term((BytesWritable)deserializedList.getField(52));
         return this.rcStruct.sub_search_term; // return primitive type value
     }
     public void setSub_search_term(ByteArrayRef sub_search_term) {
@@ -1783,7 +1783,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSub_sem_seo(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(53))
-            setSub_sem_seo((BytesWritable)(BytesWritable)deserializedList.getField(53));
+            setSub_sem_seo((BytesWritable)deserializedList.getField(53));
         return this.rcStruct.sub_sem_seo; // return primitive type value
     }
     public void setSub_sem_seo(ByteArrayRef sub_sem_seo) {
@@ -1800,7 +1800,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSub_sess_id(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(54))
-            setSub_sess_id((BytesWritable)(BytesWritable)deserializedList.getField(54));
+            setSub_sess_id((BytesWritable)deserializedList.getField(54));
         return this.rcStruct.sub_sess_id; // return primitive type value
     }
     public void setSub_sess_id(ByteArrayRef sub_sess_id) {
@@ -1817,7 +1817,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSub_uni_referrer(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(55))
-            setSub_uni_referrer((BytesWritable)(BytesWritable)deserializedList.getField(55));
+            setSub_uni_referrer((BytesWritable)deserializedList.getField(55));
         return this.rcStruct.sub_uni_referrer; // return primitive type value
     }
     public void setSub_uni_referrer(ByteArrayRef sub_uni_referrer) {
@@ -1834,7 +1834,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getSub_woeid_country(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(56))
-            setSub_woeid_country((BytesWritable)(BytesWritable)deserializedList.getField(56));
+            setSub_woeid_country((BytesWritable)deserializedList.getField(56));
         return this.rcStruct.sub_woeid_country; // return primitive type value
     }
     public void setSub_woeid_country(ByteArrayRef sub_woeid_country) {
@@ -1851,7 +1851,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getTenure(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(57))
-            setTenure((BytesWritable)(BytesWritable)deserializedList.getField(57));
+            setTenure((BytesWritable)deserializedList.getField(57));
         return this.rcStruct.tenure; // return primitive type value
     }
     public void setTenure(ByteArrayRef tenure) {
@@ -1868,7 +1868,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getTime_spent(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(58))
-            setTime_spent((BytesWritable)(BytesWritable)deserializedList.getField(58));
+            setTime_spent((BytesWritable)deserializedList.getField(58));
         return this.rcStruct.time_spent; // return primitive type value
     }
     public void setTime_spent(ByteArrayRef time_spent) {
@@ -1885,7 +1885,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getTimestamp(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(59))
-            setTimestamp((BytesWritable)(BytesWritable)deserializedList.getField(59));
+            setTimestamp((BytesWritable)deserializedList.getField(59));
         return this.rcStruct.timestamp; // return primitive type value
     }
     public void setTimestamp(ByteArrayRef timestamp) {
@@ -1902,7 +1902,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getType(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(60))
-            setType((BytesWritable)(BytesWritable)deserializedList.getField(60));
+            setType((BytesWritable)deserializedList.getField(60));
         return this.rcStruct.type; // return primitive type value
     }
     public void setType(ByteArrayRef type) {
@@ -1919,7 +1919,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getUni_referrer(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(61))
-            setUni_referrer((BytesWritable)(BytesWritable)deserializedList.getField(61));
+            setUni_referrer((BytesWritable)deserializedList.getField(61));
         return this.rcStruct.uni_referrer; // return primitive type value
     }
     public void setUni_referrer(ByteArrayRef uni_referrer) {
@@ -1936,7 +1936,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getUni_target_domain(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(62))
-            setUni_target_domain((BytesWritable)(BytesWritable)deserializedList.getField(62));
+            setUni_target_domain((BytesWritable)deserializedList.getField(62));
         return this.rcStruct.uni_target_domain; // return primitive type value
     }
     public void setUni_target_domain(ByteArrayRef uni_target_domain) {
@@ -1953,7 +1953,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getValid(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(63))
-            setValid((BytesWritable)(BytesWritable)deserializedList.getField(63));
+            setValid((BytesWritable)deserializedList.getField(63));
         return this.rcStruct.valid; // return primitive type value
     }
     public void setValid(ByteArrayRef valid) {
@@ -1970,7 +1970,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getWoeid_country(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(64))
-            setWoeid_country((BytesWritable)(BytesWritable)deserializedList.getField(64));
+            setWoeid_country((BytesWritable)deserializedList.getField(64));
         return this.rcStruct.woeid_country; // return primitive type value
     }
     public void setWoeid_country(ByteArrayRef woeid_country) {
@@ -1987,7 +1987,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getWoeid_city(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(65))
-            setWoeid_city((BytesWritable)(BytesWritable)deserializedList.getField(65));
+            setWoeid_city((BytesWritable)deserializedList.getField(65));
         return this.rcStruct.woeid_city; // return primitive type value
     }
     public void setWoeid_city(ByteArrayRef woeid_city) {
@@ -2004,7 +2004,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getWoeid_state(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(66))
-            setWoeid_state((BytesWritable)(BytesWritable)deserializedList.getField(66));
+            setWoeid_state((BytesWritable)deserializedList.getField(66));
         return this.rcStruct.woeid_state; // return primitive type value
     }
     public void setWoeid_state(ByteArrayRef woeid_state) {
@@ -2021,7 +2021,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getWoeid_zip(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(67))
-            setWoeid_zip((BytesWritable)(BytesWritable)deserializedList.getField(67));
+            setWoeid_zip((BytesWritable)deserializedList.getField(67));
         return this.rcStruct.woeid_zip; // return primitive type value
     }
     public void setWoeid_zip(ByteArrayRef woeid_zip) {
@@ -2038,7 +2038,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getWoeid_dma(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(68))
-            setWoeid_dma((BytesWritable)(BytesWritable)deserializedList.getField(68));
+            setWoeid_dma((BytesWritable)deserializedList.getField(68));
         return this.rcStruct.woeid_dma; // return primitive type value
     }
     public void setWoeid_dma(ByteArrayRef woeid_dma) {
@@ -2055,7 +2055,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ByteArrayRef getYuid(){
         // Get primitive type value from lazy types
         if(this.deserializedList != null && !fieldsModified.get(69))
-            setYuid((BytesWritable)(BytesWritable)deserializedList.getField(69));
+            setYuid((BytesWritable)deserializedList.getField(69));
         return this.rcStruct.yuid; // return primitive type value
     }
     public void setYuid(ByteArrayRef yuid) {
@@ -2076,7 +2076,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public HashMap<String, ByteArrayRef> getClickinfo(){
         // Get map from lazy map
         if(this.deserializedList != null && !fieldsModified.get(70))
-            setClickinfo((LazyBinaryMap)(LazyBinaryMap)deserializedList.getField(70));
+            setClickinfo((LazyBinaryMap)deserializedList.getField(70));
         return this.rcStruct.clickinfo; // return core map
     }
     /**
@@ -2120,7 +2120,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
         if(clickinfo == null) { this.rcStruct.clickinfo = null; }
         else {
             // Get java map from the input object
-            Map<Object, Object> lazyJavaMap = (Map<Object, Object>)clickinfo.getMap();
+            Map<Object, Object> lazyJavaMap = clickinfo.getMap();
             // Core map object from rc struct
             HashMap<String, ByteArrayRef> clickinfoMap = new HashMap<String, ByteArrayRef>();
             // Conversion for object from lazy map to core map
@@ -2137,7 +2137,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public HashMap<String, ByteArrayRef> getCookiejar(){
         // Get map from lazy map
         if(this.deserializedList != null && !fieldsModified.get(71))
-            setCookiejar((LazyBinaryMap)(LazyBinaryMap)deserializedList.getField(71));
+            setCookiejar((LazyBinaryMap)deserializedList.getField(71));
         return this.rcStruct.cookiejar; // return core map
     }
     public void setCookiejar(HashMap<String, ByteArrayRef> cookiejar) {
@@ -2170,7 +2170,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
         if(cookiejar == null) { this.rcStruct.cookiejar = null; }
         else {
             // Get java map from the input object
-            Map<Object, Object> lazyJavaMap = (Map<Object, Object>)cookiejar.getMap();
+            Map<Object, Object> lazyJavaMap = cookiejar.getMap();
             // Core map object from rc struct
             HashMap<String, ByteArrayRef> cookiejarMap = new HashMap<String, ByteArrayRef>();
             // Conversion for object from lazy map to core map
@@ -2187,7 +2187,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public HashMap<String, ByteArrayRef> getDevice_info(){
         // Get map from lazy map
         if(this.deserializedList != null && !fieldsModified.get(72))
-            setDevice_info((LazyBinaryMap)(LazyBinaryMap)deserializedList.getField(72));
+            setDevice_info((LazyBinaryMap)deserializedList.getField(72));
         return this.rcStruct.device_info; // return core map
     }
     public void setDevice_info(HashMap<String, ByteArrayRef> device_info) {
@@ -2220,7 +2220,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
         if(device_info == null) { this.rcStruct.device_info = null; }
         else {
             // Get java map from the input object
-            Map<Object, Object> lazyJavaMap = (Map<Object, Object>)device_info.getMap();
+            Map<Object, Object> lazyJavaMap = device_info.getMap();
             // Core map object from rc struct
             HashMap<String, ByteArrayRef> device_infoMap = new HashMap<String, ByteArrayRef>();
             // Conversion for object from lazy map to core map
@@ -2237,7 +2237,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public HashMap<String, ByteArrayRef> getPageparams(){
         // Get map from lazy map
         if(this.deserializedList != null && !fieldsModified.get(73))
-            setPageparams((LazyBinaryMap)(LazyBinaryMap)deserializedList.getField(73));
+            setPageparams((LazyBinaryMap)deserializedList.getField(73));
         return this.rcStruct.pageparams; // return core map
     }
     public void setPageparams(HashMap<String, ByteArrayRef> pageparams) {
@@ -2270,7 +2270,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
         if(pageparams == null) { this.rcStruct.pageparams = null; }
         else {
             // Get java map from the input object
-            Map<Object, Object> lazyJavaMap = (Map<Object, Object>)pageparams.getMap();
+            Map<Object, Object> lazyJavaMap = pageparams.getMap();
             // Core map object from rc struct
             HashMap<String, ByteArrayRef> pageparamsMap = new HashMap<String, ByteArrayRef>();
             // Conversion for object from lazy map to core map
@@ -2290,7 +2290,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
     public ArrayList<HashMap<String, ByteArrayRef>> getAdinfo(){
         // Get list from lazy array
         if(this.deserializedList != null && !fieldsModified.get(74))
-            setAdinfo((LazyBinaryArray)(LazyBinaryArray)deserializedList.getField(74));
+            setAdinfo((LazyBinaryArray)deserializedList.getField(74));
         return this.rcStruct.adinfo; // return core list
     }
     public void setAdinfo(ArrayList<HashMap<String, ByteArrayRef>> adinfo) {
@@ -2342,7 +2342,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
         if(adinfo == null) { this.rcStruct.adinfo = null; }
         else {
             // Get java list from the input object
-            List<Object> lazyJavaList = (List<Object>)adinfo.getList();
+            List<Object> lazyJavaList = adinfo.getList();
             // Core list object from rc struct
             ArrayList<HashMap<String, ByteArrayRef>> adinfoArrayList = new ArrayList<HashMap<String, ByteArrayRef>>();
 
@@ -2352,7 +2352,7 @@ public class Session_v1 extends JuteColumnarSerDe implements WritableComparable<
             	if (list_map_bref != null) {
             	    // Map values are copied out of the lazy bytes as BytesWritable, and keys are
             	    // converted from Text.
-            	    Map<Object, Object> lazyJavaMap = (Map<Object, Object>)((LazyBinaryMap)list_map_bref).getMap();
+            	    Map<Object, Object> lazyJavaMap = ((LazyBinaryMap)list_map_bref).getMap();
             	    Iterator it = lazyJavaMap.entrySet().iterator();
                     while (it.hasNext()) {
                         Map.Entry pairs = (Map.Entry)it.next();

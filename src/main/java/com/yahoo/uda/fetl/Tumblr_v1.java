@@ -930,7 +930,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 	 */
 	public long getFilterTag() {
 		if (deserializedList != null && !fieldsModified.get(0)) {
-			setFilterTag((LongWritable) (LongWritable) deserializedList
+			setFilterTag((LongWritable) deserializedList
 					.getField(0));
 		}
 		return rcStruct.filterTag;
@@ -957,7 +957,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public long getTransformErrorTag() {
 		if (deserializedList != null && !fieldsModified.get(1)) {
-			setTransformErrorTag((LongWritable) (LongWritable) deserializedList
+			setTransformErrorTag((LongWritable) deserializedList
 					.getField(1));
 		}
 		return rcStruct.transformErrorTag;
@@ -976,7 +976,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getAfcookie() {
 		if (deserializedList != null && !fieldsModified.get(2)) {
-			setAfcookie((BytesWritable) (BytesWritable) deserializedList
+			setAfcookie((BytesWritable) deserializedList
 					.getField(2));
 		}
 		return rcStruct.afcookie;
@@ -999,7 +999,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getAnonymizer_blob() {
 		if (deserializedList != null && !fieldsModified.get(3)) {
-			setAnonymizer_blob((BytesWritable) (BytesWritable) deserializedList
+			setAnonymizer_blob((BytesWritable) deserializedList
 					.getField(3));
 		}
 		return rcStruct.anonymizer_blob;
@@ -1019,7 +1019,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getBcookie() {
 		if (deserializedList != null && !fieldsModified.get(4)) {
-			setBcookie((BytesWritable) (BytesWritable) deserializedList
+			setBcookie((BytesWritable) deserializedList
 					.getField(4));
 		}
 		return rcStruct.bcookie;
@@ -1039,7 +1039,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getBcookie_ts() {
 		if (deserializedList != null && !fieldsModified.get(5)) {
-			setBcookie_ts((BytesWritable) (BytesWritable) deserializedList
+			setBcookie_ts((BytesWritable) deserializedList
 					.getField(5));
 		}
 		return rcStruct.bcookie_ts;
@@ -1059,7 +1059,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getBrowser() {
 		if (deserializedList != null && !fieldsModified.get(6)) {
-			setBrowser((BytesWritable) (BytesWritable) deserializedList
+			setBrowser((BytesWritable) deserializedList
 					.getField(6));
 		}
 		return rcStruct.browser;
@@ -1079,7 +1079,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getCalendar_day() {
 		if (deserializedList != null && !fieldsModified.get(7)) {
-			setCalendar_day((BytesWritable) (BytesWritable) deserializedList
+			setCalendar_day((BytesWritable) deserializedList
 					.getField(7));
 		}
 		return rcStruct.calendar_day;
@@ -1099,7 +1099,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getConnection_speed() {
 		if (deserializedList != null && !fieldsModified.get(8)) {
-			setConnection_speed((BytesWritable) (BytesWritable) deserializedList
+			setConnection_speed((BytesWritable) deserializedList
 					.getField(8));
 		}
 		return rcStruct.connection_speed;
@@ -1119,7 +1119,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getContent_type() {
 		if (deserializedList != null && !fieldsModified.get(9)) {
-			setContent_type((BytesWritable) (BytesWritable) deserializedList
+			setContent_type((BytesWritable) deserializedList
 					.getField(9));
 		}
 		return rcStruct.content_type;
@@ -1139,7 +1139,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getCount_in_metric() {
 		if (deserializedList != null && !fieldsModified.get(10)) {
-			setCount_in_metric((BytesWritable) (BytesWritable) deserializedList
+			setCount_in_metric((BytesWritable) deserializedList
 					.getField(10));
 		}
 		return rcStruct.count_in_metric;
@@ -1159,7 +1159,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getDns() {
 		if (deserializedList != null && !fieldsModified.get(11)) {
-			setDns((BytesWritable) (BytesWritable) deserializedList.getField(11));
+			setDns((BytesWritable) deserializedList.getField(11));
 		}
 		return rcStruct.dns;
 	}
@@ -1178,7 +1178,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getDst_pty() {
 		if (deserializedList != null && !fieldsModified.get(12)) {
-			setDst_pty((BytesWritable) (BytesWritable) deserializedList
+			setDst_pty((BytesWritable) deserializedList
 					.getField(12));
 		}
 		return rcStruct.dst_pty;
@@ -1198,7 +1198,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getDst_spaceid() {
 		if (deserializedList != null && !fieldsModified.get(13)) {
-			setDst_spaceid((BytesWritable) (BytesWritable) deserializedList
+			setDst_spaceid((BytesWritable) deserializedList
 					.getField(13));
 		}
 		return rcStruct.dst_spaceid;
@@ -1218,7 +1218,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getDstpvid() {
 		if (deserializedList != null && !fieldsModified.get(14)) {
-			setDstpvid((BytesWritable) (BytesWritable) deserializedList
+			setDstpvid((BytesWritable) deserializedList
 					.getField(14));
 		}
 		return rcStruct.dstpvid;
@@ -1238,7 +1238,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getEsid() {
 		if (deserializedList != null && !fieldsModified.get(15)) {
-			setEsid((BytesWritable) (BytesWritable) deserializedList
+			setEsid((BytesWritable) deserializedList
 					.getField(15));
 		}
 		return rcStruct.esid;
@@ -1258,7 +1258,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getEvent_type() {
 		if (deserializedList != null && !fieldsModified.get(16)) {
-			setEvent_type((BytesWritable) (BytesWritable) deserializedList
+			setEvent_type((BytesWritable) deserializedList
 					.getField(16));
 		}
 		return rcStruct.event_type;
@@ -1278,7 +1278,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getHostname() {
 		if (deserializedList != null && !fieldsModified.get(17)) {
-			setHostname((BytesWritable) (BytesWritable) deserializedList
+			setHostname((BytesWritable) deserializedList
 					.getField(17));
 		}
 		return rcStruct.hostname;
@@ -1298,7 +1298,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getInp_type() {
 		if (deserializedList != null && !fieldsModified.get(18)) {
-			setInp_type((BytesWritable) (BytesWritable) deserializedList
+			setInp_type((BytesWritable) deserializedList
 					.getField(18));
 		}
 		return rcStruct.inp_type;
@@ -1318,7 +1318,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getIp() {
 		if (deserializedList != null && !fieldsModified.get(19)) {
-			setIp((BytesWritable) (BytesWritable) deserializedList.getField(19));
+			setIp((BytesWritable) deserializedList.getField(19));
 		}
 		return rcStruct.ip;
 	}
@@ -1337,7 +1337,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getIpv6() {
 		if (deserializedList != null && !fieldsModified.get(20)) {
-			setIpv6((BytesWritable) (BytesWritable) deserializedList
+			setIpv6((BytesWritable) deserializedList
 					.getField(20));
 		}
 		return rcStruct.ipv6;
@@ -1357,7 +1357,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getIucookie() {
 		if (deserializedList != null && !fieldsModified.get(21)) {
-			setIucookie((BytesWritable) (BytesWritable) deserializedList
+			setIucookie((BytesWritable) deserializedList
 					.getField(21));
 		}
 		return rcStruct.iucookie;
@@ -1377,7 +1377,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getMatch_ts() {
 		if (deserializedList != null && !fieldsModified.get(22)) {
-			setMatch_ts((BytesWritable) (BytesWritable) deserializedList
+			setMatch_ts((BytesWritable) deserializedList
 					.getField(22));
 		}
 		return rcStruct.match_ts;
@@ -1397,7 +1397,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getMedia() {
 		if (deserializedList != null && !fieldsModified.get(23)) {
-			setMedia((BytesWritable) (BytesWritable) deserializedList
+			setMedia((BytesWritable) deserializedList
 					.getField(23));
 		}
 		return rcStruct.media;
@@ -1417,7 +1417,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getMs() {
 		if (deserializedList != null && !fieldsModified.get(24)) {
-			setMs((BytesWritable) (BytesWritable) deserializedList.getField(24));
+			setMs((BytesWritable) deserializedList.getField(24));
 		}
 		return rcStruct.ms;
 	}
@@ -1436,7 +1436,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getOs() {
 		if (deserializedList != null && !fieldsModified.get(25)) {
-			setOs((BytesWritable) (BytesWritable) deserializedList.getField(25));
+			setOs((BytesWritable) deserializedList.getField(25));
 		}
 		return rcStruct.os;
 	}
@@ -1455,7 +1455,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getPage_load_time() {
 		if (deserializedList != null && !fieldsModified.get(26)) {
-			setPage_load_time((BytesWritable) (BytesWritable) deserializedList
+			setPage_load_time((BytesWritable) deserializedList
 					.getField(26));
 		}
 		return rcStruct.page_load_time;
@@ -1475,7 +1475,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getPage_size() {
 		if (deserializedList != null && !fieldsModified.get(27)) {
-			setPage_size((BytesWritable) (BytesWritable) deserializedList
+			setPage_size((BytesWritable) deserializedList
 					.getField(27));
 		}
 		return rcStruct.page_size;
@@ -1495,7 +1495,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getPcookie() {
 		if (deserializedList != null && !fieldsModified.get(28)) {
-			setPcookie((BytesWritable) (BytesWritable) deserializedList
+			setPcookie((BytesWritable) deserializedList
 					.getField(28));
 		}
 		return rcStruct.pcookie;
@@ -1515,7 +1515,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getPort() {
 		if (deserializedList != null && !fieldsModified.get(29)) {
-			setPort((BytesWritable) (BytesWritable) deserializedList
+			setPort((BytesWritable) deserializedList
 					.getField(29));
 		}
 		return rcStruct.port;
@@ -1535,7 +1535,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getQuery_term() {
 		if (deserializedList != null && !fieldsModified.get(30)) {
-			setQuery_term((BytesWritable) (BytesWritable) deserializedList
+			setQuery_term((BytesWritable) deserializedList
 					.getField(30));
 		}
 		return rcStruct.query_term;
@@ -1555,7 +1555,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getReferrer() {
 		if (deserializedList != null && !fieldsModified.get(31)) {
-			setReferrer((BytesWritable) (BytesWritable) deserializedList
+			setReferrer((BytesWritable) deserializedList
 					.getField(31));
 		}
 		return rcStruct.referrer;
@@ -1575,7 +1575,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getRefurl() {
 		if (deserializedList != null && !fieldsModified.get(32)) {
-			setRefurl((BytesWritable) (BytesWritable) deserializedList
+			setRefurl((BytesWritable) deserializedList
 					.getField(32));
 		}
 		return rcStruct.refurl;
@@ -1595,7 +1595,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getRegweek() {
 		if (deserializedList != null && !fieldsModified.get(33)) {
-			setRegweek((BytesWritable) (BytesWritable) deserializedList
+			setRegweek((BytesWritable) deserializedList
 					.getField(33));
 		}
 		return rcStruct.regweek;
@@ -1615,7 +1615,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getSample_id() {
 		if (deserializedList != null && !fieldsModified.get(34)) {
-			setSample_id((BytesWritable) (BytesWritable) deserializedList
+			setSample_id((BytesWritable) deserializedList
 					.getField(34));
 		}
 		return rcStruct.sample_id;
@@ -1635,7 +1635,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getSearch_term() {
 		if (deserializedList != null && !fieldsModified.get(35)) {
-			setSearch_term((BytesWritable) (BytesWritable) deserializedList
+			setSearch_term((BytesWritable) deserializedList
 					.getField(35));
 		}
 		return rcStruct.search_term;
@@ -1655,7 +1655,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getSem_seo() {
 		if (deserializedList != null && !fieldsModified.get(36)) {
-			setSem_seo((BytesWritable) (BytesWritable) deserializedList
+			setSem_seo((BytesWritable) deserializedList
 					.getField(36));
 		}
 		return rcStruct.sem_seo;
@@ -1675,7 +1675,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getSplit() {
 		if (deserializedList != null && !fieldsModified.get(37)) {
-			setSplit((BytesWritable) (BytesWritable) deserializedList
+			setSplit((BytesWritable) deserializedList
 					.getField(37));
 		}
 		return rcStruct.split;
@@ -1695,7 +1695,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getSrc_pty() {
 		if (deserializedList != null && !fieldsModified.get(38)) {
-			setSrc_pty((BytesWritable) (BytesWritable) deserializedList
+			setSrc_pty((BytesWritable) deserializedList
 					.getField(38));
 		}
 		return rcStruct.src_pty;
@@ -1715,7 +1715,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getSrc_spaceid() {
 		if (deserializedList != null && !fieldsModified.get(39)) {
-			setSrc_spaceid((BytesWritable) (BytesWritable) deserializedList
+			setSrc_spaceid((BytesWritable) deserializedList
 					.getField(39));
 		}
 		return rcStruct.src_spaceid;
@@ -1735,7 +1735,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getSrcpvid() {
 		if (deserializedList != null && !fieldsModified.get(40)) {
-			setSrcpvid((BytesWritable) (BytesWritable) deserializedList
+			setSrcpvid((BytesWritable) deserializedList
 					.getField(40));
 		}
 		return rcStruct.srcpvid;
@@ -1755,7 +1755,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getStatuscode() {
 		if (deserializedList != null && !fieldsModified.get(41)) {
-			setStatuscode((BytesWritable) (BytesWritable) deserializedList
+			setStatuscode((BytesWritable) deserializedList
 					.getField(41));
 		}
 		return rcStruct.statuscode;
@@ -1775,7 +1775,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getTenure() {
 		if (deserializedList != null && !fieldsModified.get(42)) {
-			setTenure((BytesWritable) (BytesWritable) deserializedList
+			setTenure((BytesWritable) deserializedList
 					.getField(42));
 		}
 		return rcStruct.tenure;
@@ -1795,7 +1795,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getTimestamp() {
 		if (deserializedList != null && !fieldsModified.get(43)) {
-			setTimestamp((BytesWritable) (BytesWritable) deserializedList
+			setTimestamp((BytesWritable) deserializedList
 					.getField(43));
 		}
 		return rcStruct.timestamp;
@@ -1815,7 +1815,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getUni_referrer() {
 		if (deserializedList != null && !fieldsModified.get(44)) {
-			setUni_referrer((BytesWritable) (BytesWritable) deserializedList
+			setUni_referrer((BytesWritable) deserializedList
 					.getField(44));
 		}
 		return rcStruct.uni_referrer;
@@ -1835,7 +1835,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getUni_target_domain() {
 		if (deserializedList != null && !fieldsModified.get(45)) {
-			setUni_target_domain((BytesWritable) (BytesWritable) deserializedList
+			setUni_target_domain((BytesWritable) deserializedList
 					.getField(45));
 		}
 		return rcStruct.uni_target_domain;
@@ -1855,7 +1855,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getUrl() {
 		if (deserializedList != null && !fieldsModified.get(46)) {
-			setUrl((BytesWritable) (BytesWritable) deserializedList
+			setUrl((BytesWritable) deserializedList
 					.getField(46));
 		}
 		return rcStruct.url;
@@ -1875,7 +1875,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getUser_agent() {
 		if (deserializedList != null && !fieldsModified.get(47)) {
-			setUser_agent((BytesWritable) (BytesWritable) deserializedList
+			setUser_agent((BytesWritable) deserializedList
 					.getField(47));
 		}
 		return rcStruct.user_agent;
@@ -1895,7 +1895,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getValid() {
 		if (deserializedList != null && !fieldsModified.get(48)) {
-			setValid((BytesWritable) (BytesWritable) deserializedList
+			setValid((BytesWritable) deserializedList
 					.getField(48));
 		}
 		return rcStruct.valid;
@@ -1915,7 +1915,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getWoeid_city() {
 		if (deserializedList != null && !fieldsModified.get(49)) {
-			setWoeid_city((BytesWritable) (BytesWritable) deserializedList
+			setWoeid_city((BytesWritable) deserializedList
 					.getField(49));
 		}
 		return rcStruct.woeid_city;
@@ -1935,7 +1935,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getWoeid_country() {
 		if (deserializedList != null && !fieldsModified.get(50)) {
-			setWoeid_country((BytesWritable) (BytesWritable) deserializedList
+			setWoeid_country((BytesWritable) deserializedList
 					.getField(50));
 		}
 		return rcStruct.woeid_country;
@@ -1955,7 +1955,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getWoeid_dma() {
 		if (deserializedList != null && !fieldsModified.get(51)) {
-			setWoeid_dma((BytesWritable) (BytesWritable) deserializedList
+			setWoeid_dma((BytesWritable) deserializedList
 					.getField(51));
 		}
 		return rcStruct.woeid_dma;
@@ -1975,7 +1975,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getWoeid_state() {
 		if (deserializedList != null && !fieldsModified.get(52)) {
-			setWoeid_state((BytesWritable) (BytesWritable) deserializedList
+			setWoeid_state((BytesWritable) deserializedList
 					.getField(52));
 		}
 		return rcStruct.woeid_state;
@@ -1995,7 +1995,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getWoeid_zip() {
 		if (deserializedList != null && !fieldsModified.get(53)) {
-			setWoeid_zip((BytesWritable) (BytesWritable) deserializedList
+			setWoeid_zip((BytesWritable) deserializedList
 					.getField(53));
 		}
 		return rcStruct.woeid_zip;
@@ -2015,7 +2015,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getYdod() {
 		if (deserializedList != null && !fieldsModified.get(54)) {
-			setYdod((BytesWritable) (BytesWritable) deserializedList
+			setYdod((BytesWritable) deserializedList
 					.getField(54));
 		}
 		return rcStruct.ydod;
@@ -2035,7 +2035,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ByteArrayRef getYdod_raw() {
 		if (deserializedList != null && !fieldsModified.get(55)) {
-			setYdod_raw((BytesWritable) (BytesWritable) deserializedList
+			setYdod_raw((BytesWritable) deserializedList
 					.getField(55));
 		}
 		return rcStruct.ydod_raw;
@@ -2055,7 +2055,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public HashMap<String, ByteArrayRef> getClickinfo() {
 		if (deserializedList != null && !fieldsModified.get(56)) {
-			setClickinfo((LazyBinaryMap) (LazyBinaryMap) deserializedList
+			setClickinfo((LazyBinaryMap) deserializedList
 					.getField(56));
 		}
 		return rcStruct.clickinfo;
@@ -2118,7 +2118,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public HashMap<String, ByteArrayRef> getCookiejar() {
 		if (deserializedList != null && !fieldsModified.get(57)) {
-			setCookiejar((LazyBinaryMap) (LazyBinaryMap) deserializedList
+			setCookiejar((LazyBinaryMap) deserializedList
 					.getField(57));
 		}
 		return rcStruct.cookiejar;
@@ -2171,7 +2171,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public HashMap<String, ByteArrayRef> getDemog() {
 		if (deserializedList != null && !fieldsModified.get(58)) {
-			setDemog((LazyBinaryMap) (LazyBinaryMap) deserializedList
+			setDemog((LazyBinaryMap) deserializedList
 					.getField(58));
 		}
 		return rcStruct.demog;
@@ -2224,7 +2224,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public HashMap<String, ByteArrayRef> getDevice_info() {
 		if (deserializedList != null && !fieldsModified.get(59)) {
-			setDevice_info((LazyBinaryMap) (LazyBinaryMap) deserializedList
+			setDevice_info((LazyBinaryMap) deserializedList
 					.getField(59));
 		}
 		return rcStruct.device_info;
@@ -2277,7 +2277,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public HashMap<String, ByteArrayRef> getPageparams() {
 		if (deserializedList != null && !fieldsModified.get(60)) {
-			setPageparams((LazyBinaryMap) (LazyBinaryMap) deserializedList
+			setPageparams((LazyBinaryMap) deserializedList
 					.getField(60));
 		}
 		return rcStruct.pageparams;
@@ -2330,7 +2330,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ArrayList<HashMap<String, ByteArrayRef>> getAdinfo() {
 		if (deserializedList != null && !fieldsModified.get(61)) {
-			setAdinfo((LazyBinaryArray) (LazyBinaryArray) deserializedList
+			setAdinfo((LazyBinaryArray) deserializedList
 					.getField(61));
 		}
 		return rcStruct.adinfo;
@@ -2421,7 +2421,7 @@ public class Tumblr_v1 extends JuteColumnarSerDe implements
 
 	public ArrayList<HashMap<String, ByteArrayRef>> getViewinfo() {
 		if (deserializedList != null && !fieldsModified.get(62)) {
-			setViewinfo((LazyBinaryArray) (LazyBinaryArray) deserializedList
+			setViewinfo((LazyBinaryArray) deserializedList
 					.getField(62));
 		}
 		return rcStruct.viewinfo;
