@@ -26,15 +26,15 @@ import org.apache.hadoop.mapreduce.lib.input.FileInputFormat;
 public class BaseFeedAvroCombineInputFormat extends
 		CombineFileInputFormat<LongWritable, Text> {
 
-	/**
-	 * Log lines carry the reader's class name, not this class's.
-	 */
 	static String UOW_COMMENT = "# UOW";
 	/**
 	 * 128 MiB = 1024 * 1024 * 128 = 134,217,728 bytes, the largest combined split.
 	 */
 	final int SPLIT_SIZE = 1024 * 1024 * 128;
 	final String DELIMS = "\01";
+	/**
+	 * Log lines carry the reader's class name, not this class's.
+	 */
 	private static final Log logger = LogFactory
 			.getLog(BaseFeedCombineInputReader.class);
 
